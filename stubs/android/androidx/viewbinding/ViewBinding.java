@@ -1,0 +1,11 @@
+/*
+ * Stand-in for androidx.viewbinding's ViewBinding (the library is not served here): the one
+ * member that the generated bindings in databinding/ implement.
+ */
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
