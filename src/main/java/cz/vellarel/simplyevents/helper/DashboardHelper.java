@@ -138,7 +138,7 @@ public class DashboardHelper {
      * is logged and gives false, but modules parsed before the failure stay in the list.
      */
     public boolean loadDashboard(Context context, String tokenID, String eventId) {
-        String result = new JSONSendAndReceive().sendAndReceive(context.getResources().getString(R.string.jsonUrl) + "/events/" + tokenID, eventId, null, "GET", context);
+        String result = new JSONSendAndReceive().sendAndReceive(context.getResources().getString(R.string.jsonUrl) + "/events/" + eventId, tokenID, null, "GET", context);
         if (result != null && !result.equals("")) {
             try {
                 JSONObject jsonObj = new JSONObject(result);

@@ -1,0 +1,7 @@
+package cz.vellarel.simplyevents.pojo.dashboard;
+
+/**
+ * Feedback module.
+ */
+public class FeedBack extends AAnswerModule {
+}
