@@ -123,7 +123,7 @@ public class EventServer {
             }
             String host = ex.getRequestHeaders().getFirst("Host");
             String base = "http://" + (host != null ? host : "localhost:" + http.getAddress().getPort());
-            byte[] raw = readAll(ex.getRequestBody());
+            byte[] raw = ex.getRequestBody().readAllBytes();
             JsonNode body = raw.length == 0 ? JSON.createObjectNode() : JSON.readTree(raw);
             synchronized (db) {
                 if (method.equals("GET") && path.startsWith("/files/")) {
@@ -166,12 +166,6 @@ public class EventServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        try (InputStream is = in) {
-            return is.readAllBytes();
-        }
-    }
-
     /**
      * Dispatches on the method and the path with its ids as "*": the 2nd segment (but in
      * /user/...) and the 4th in /events/....
@@ -185,7 +179,7 @@ public class EventServer {
         switch (shape.toString()) {
             case "GET events": return events(me);
             case "GET events/*": return dashboard(event(id, me), me, base);
-            case "GET events/*/locality": return event(id, me).get("locality");
+            case "GET events/*/locality": return locality(event(id, me));
             case "GET events/*/meetings": return meetingLists(event(id, me), me, base);
             case "POST events/*/meetings": return invite(event(id, me), me, body);
             case "GET events/*/messages": return messages(event(id, me), me);
@@ -384,6 +378,11 @@ public class EventServer {
             }
         }
         return out;
+    }
+
+    private static JsonNode locality(ObjectNode event) {
+        return ((ObjectNode) event.get("locality").deepCopy()).put("eventID", id(event))
+                .put("linkIsExternalWebBrowser", event.path("linkIsExternalWebBrowser").asBoolean());
     }
 
     // ---------------------------------------------------------------- admin messages

@@ -1,0 +1,60 @@
+package cz.vellarel.simplyevents;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import cz.vellarel.simplyevents.stubs.EventServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Base of the job tests: the server stand-in runs at R.string.jsonUrl for each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    protected EventServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = EventServer.start(EventServer.DEFAULT_PORT);
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Signs in as the seed's Anna, as LoginActivity stores a sign-in. */
+    protected void signIn() {
+        app.getSharedPreferences("cz.vellarel.simplyevents.user", Context.MODE_PRIVATE).edit()
+                .putString("token", "token-anna").putString("user_name", "anna@example.com")
+                .putString("name", "Anna").putString("surname", "Novak").commit();
+    }
+
+    /** Runs the main looper until the condition holds (the app's AsyncTasks run on other threads). */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+}
