@@ -102,7 +102,7 @@ public class LocalityFragment extends AFirstLvlModuleFragment {
                         try {
                             // Latitude and longitude are inserted exactly as received from the
                             // JSON, without parsing or range checks.
-                            String geoUriString = "geo: " + locality.getLocalityGPSLat() + "," + locality.getLocalityGPSLon();
+                            String geoUriString = "geo:" + locality.getLocalityGPSLat() + "," + locality.getLocalityGPSLon();
                             Intent callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(geoUriString));
                             startActivity(callIntent);
                         } catch (ActivityNotFoundException e) {

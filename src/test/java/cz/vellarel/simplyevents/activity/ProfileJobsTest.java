@@ -1,0 +1,156 @@
+package cz.vellarel.simplyevents.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import cz.vellarel.simplyevents.R;
+import cz.vellarel.simplyevents.ServerTest;
+import cz.vellarel.simplyevents.comunicator.JSONSendAndReceive;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** J15: the own profile in the drawer, its edit screen, the photo and the live updates. */
+public class ProfileJobsTest extends ServerTest {
+
+    private EventsActivity events;
+    private View profile;
+
+    /** Signs in as Clara (empty web and Twitter) and opens the profile from the drawer. */
+    private void openProfile() {
+        app.getSharedPreferences("cz.vellarel.simplyevents.user", Context.MODE_PRIVATE).edit()
+                .putString("token", "token-clara").putString("user_name", "clara@example.com")
+                .putString("name", "Clara").putString("surname", "Dubois").commit();
+        events = Robolectric.buildActivity(EventsActivity.class).setup().get();
+        ((NavigationView) events.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        profile = events.getSupportFragmentManager().findFragmentById(R.id.base_container).getView();
+        waitUntil("the profile", () -> text(R.id.username).length() > 1);
+    }
+
+    private String text(int id) {
+        TextView view = profile.findViewById(id);
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
+    }
+
+    private ProfileEditActivity edit() {
+        shadowOf(events).clickMenuItem(R.id.edit_icon);
+        Intent intent = shadowOf(events).getNextStartedActivity();
+        return Robolectric.buildActivity(ProfileEditActivity.class, intent).setup().get();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private String ownProfile(String token) {
+        return new JSONSendAndReceive().send(app.getString(R.string.jsonUrl) + "/user/getOwnProfile", token, null, "GET", app).responseJSON;
+    }
+
+    @Test
+    public void profileIsShownEditedWithAPhotoAndUpdatedLive() throws Exception {
+        openProfile();
+        assertEquals("Clara Dubois", text(R.id.username));
+        assertEquals("clara@example.com", text(R.id.email));
+        assertEquals("Contoso", text(R.id.company_name));
+        assertEquals("+33 1 23 45 67 89", text(R.id.phone_number));
+        assertNull("empty web hidden", text(R.id.web));
+        assertNull(text(R.id.web_heading));
+        assertNull(text(R.id.twitter));
+        assertEquals("linkedin.com/in/clara-dubois", text(R.id.linkedIn));
+        assertEquals("On", text(R.id.attendee_list_visibility));
+        assertEquals("Off", text(R.id.phone_num_visibility));
+
+        ProfileEditActivity edit = edit();
+        assertEquals("Clara", ((EditText) edit.findViewById(R.id.name_edit)).getText().toString());
+        assertTrue(((CompoundButton) edit.findViewById(R.id.linkedIn_visibility_switch)).isChecked());
+        type(edit, R.id.name_edit, "Claire");
+        type(edit, R.id.company_name_edit, "");
+        type(edit, R.id.web_edit, "clara.example.com");
+        ((CompoundButton) edit.findViewById(R.id.phone_num_visibility_switch)).setChecked(true);
+        Uri photo = Uri.parse("content://media/internal/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
+        edit.findViewById(R.id.edit_image_fab).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(edit).clickMenuItem(R.id.menu_item_confirm);
+        waitUntil("the save", edit::isFinishing);
+
+        String saved = ownProfile("token-clara");
+        assertTrue(saved, saved.contains("\"name\":\"Claire\",\"surname\":\"Dubois\",\"company\":\"\""));
+        assertTrue(saved, saved.contains("\"show_phone\":true,\"phone\":\"+33 1 23 45 67 89\",\"show_www\":false,\"www\":\"clara.example.com\""));
+        assertTrue(saved, saved.contains("/files/photo-3-1.jpg"));
+        assertEquals("Claire Dubois", text(R.id.username));
+        assertNull(text(R.id.company_name));
+        assertEquals("clara.example.com", text(R.id.web));
+        assertEquals("On", text(R.id.phone_num_visibility));
+        assertNotNull(((ImageView) profile.findViewById(R.id.profile_img)).getDrawable());
+        TextView header = ((NavigationView) events.findViewById(R.id.navigation)).getHeaderView(0).findViewById(R.id.name);
+        assertEquals("Claire Dubois", header.getText().toString());
+        assertEquals(app.getString(R.string.data_edited), ShadowToast.getTextOfLatestToast());
+
+        // Removing the photo sends an empty one and brings back the default avatar.
+        ProfileEditActivity again = edit();
+        again.findViewById(R.id.remove_image_fab).performClick();
+        shadowOf(again).clickMenuItem(R.id.menu_item_confirm);
+        waitUntil("the removal", again::isFinishing);
+        assertTrue(ownProfile("token-clara").contains("/files/placeholder.png"));
+        ImageView avatar = profile.findViewById(R.id.profile_img);
+        assertEquals(R.drawable.account_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void invalidFieldsAndARefusedSaveSendNothing() {
+        signIn();
+        Intent intent = ProfileEditActivity.newIntent(app, "token-anna", "Anna", "Novak", "+420 601 111 111", "Vellarel",
+                "vellarel.example.com", "", "", "PM", "", true, true, true, true, false, false);
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, intent).setup().get();
+        String[][] bad = {{"name", ""}, {"phone", "call me"}, {"web", "not a web"}};
+        int[] ids = {R.id.name_edit, R.id.phone_number_edit, R.id.web_edit};
+        for (int i = 0; i < ids.length; i++) {
+            EditText field = edit.findViewById(ids[i]);
+            String before = field.getText().toString();
+            field.setText(bad[i][1]);
+            assertNotNull(bad[i][0], field.getError());
+            shadowOf(edit).clickMenuItem(R.id.menu_item_confirm);
+            assertEquals(app.getString(R.string.some_fields_invalid), ShadowToast.getTextOfLatestToast());
+            field.setText(before);
+            assertNull(field.getError());
+        }
+        assertFalse(edit.isFinishing());
+        assertTrue(ownProfile("token-anna").contains("\"name\":\"Anna\",\"surname\":\"Novak\",\"company\":\"Vellarel\""));
+
+        // A blank name passes here but the server refuses it: the user is told, the screen and
+        // the stored name stay.
+        type(edit, R.id.name_edit, " ");
+        shadowOf(edit).clickMenuItem(R.id.menu_item_confirm);
+        waitUntil("the failure", () -> app.getString(R.string.profile_edit_data_not_sent).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+        assertEquals("Anna", app.getSharedPreferences("cz.vellarel.simplyevents.user", Context.MODE_PRIVATE).getString("name", null));
+    }
+}
