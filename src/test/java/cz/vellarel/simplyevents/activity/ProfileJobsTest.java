@@ -109,7 +109,8 @@ public class ProfileJobsTest extends ServerTest {
         assertNull(text(R.id.company_name));
         assertEquals("clara.example.com", text(R.id.web));
         assertEquals("On", text(R.id.phone_num_visibility));
-        assertNotNull(((ImageView) profile.findViewById(R.id.profile_img)).getDrawable());
+        ImageView avatar = profile.findViewById(R.id.profile_img);
+        assertEquals("the uploaded photo", -1, shadowOf(avatar.getDrawable()).getCreatedFromResId());
         TextView header = ((NavigationView) events.findViewById(R.id.navigation)).getHeaderView(0).findViewById(R.id.name);
         assertEquals("Claire Dubois", header.getText().toString());
         assertEquals(app.getString(R.string.data_edited), ShadowToast.getTextOfLatestToast());
@@ -120,7 +121,6 @@ public class ProfileJobsTest extends ServerTest {
         shadowOf(again).clickMenuItem(R.id.menu_item_confirm);
         waitUntil("the removal", again::isFinishing);
         assertTrue(ownProfile("token-clara").contains("/files/placeholder.png"));
-        ImageView avatar = profile.findViewById(R.id.profile_img);
         assertEquals(R.drawable.account_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 

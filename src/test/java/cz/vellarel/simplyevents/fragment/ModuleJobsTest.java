@@ -42,6 +42,7 @@ import cz.vellarel.simplyevents.util.Utils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J4, J8, J9, J10, J14: the module screens and their second-level screens against the server. */
@@ -51,8 +52,12 @@ public class ModuleJobsTest extends ServerTest {
     private static final String RECEIVED = "cz.vellarel.simplyevents.activity.MESSAGE_RECEIVED";
 
     private ModuleActivity openModule(ModuleType type, long customModuleId) {
+        return openModule(type, customModuleId, "token-anna");
+    }
+
+    private ModuleActivity openModule(ModuleType type, long customModuleId, String token) {
         signIn();
-        Intent intent = new Intent(app, ModuleActivity.class).putExtra("token", "token-anna")
+        Intent intent = new Intent(app, ModuleActivity.class).putExtra("token", token)
                 .putExtra("event_id", "1").putExtra("unread_meetings_count", "1")
                 .putExtra("module_type", type).putExtra("custom_module_id", customModuleId);
         return Robolectric.buildActivity(ModuleActivity.class, intent).setup().get();
@@ -254,8 +259,9 @@ public class ModuleJobsTest extends ServerTest {
         // Anna voted in the closed vote: her answer is checked, but she cannot vote.
         tap(list, 1);
         DetailVoteActivity closed = start(DetailVoteActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent);
-        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals(app.getString(R.string.voteClosed), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         Button closedButton = closed.findViewById(R.id.voteButton);
         assertFalse(closedButton.isEnabled());
         assertEquals(app.getString(R.string.closed), closedButton.getText().toString());
@@ -263,16 +269,17 @@ public class ModuleJobsTest extends ServerTest {
         waitUntil("the answers", () -> list(closed).getCheckedItemPosition() == 0);
 
         // Ben voted in vote 1: his answer is checked, and a new vote asks first.
-        Vote first = (Vote) list.getItemAtPosition(0);
-        first.setVoted(true);
-        Intent intent = new Intent(app, DetailVoteActivity.class).putExtra("token", "token-ben")
-                .putExtra("event_id", "1").putExtra("second_lvl_module_id", first);
-        DetailVoteActivity again = start(DetailVoteActivity.class, intent);
+        ModuleActivity ben = openModule(ModuleType.VOTING, 5, "token-ben");
+        waitUntil("Ben's votes", () -> list(ben).getCount() == 2);
+        assertTrue(((Vote) list(ben).getItemAtPosition(0)).getVoted());
+        tap(list(ben), 0);
+        DetailVoteActivity again = start(DetailVoteActivity.class, shadowOf(ben).getNextStartedActivityForResult().intent);
         ListView answers = list(again);
         waitUntil("Ben's answer", () -> answers.getCheckedItemPosition() == 1);
         answers.setItemChecked(2, true);
         again.findViewById(R.id.voteButton).performClick();
-        AlertDialog ask = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.already_voted_msg), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         assertFalse(again.isFinishing());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
