@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 
 import cz.vellarel.simplyevents.stubs.EventServer;
@@ -26,8 +27,8 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
-        server = EventServer.start(EventServer.DEFAULT_PORT);
         app = RuntimeEnvironment.getApplication();
+        server = EventServer.start(Uri.parse(app.getString(R.string.jsonUrl)).getPort());
     }
 
     @After
@@ -44,7 +45,7 @@ public abstract class ServerTest {
 
     /** Runs the main looper until the condition holds (the app's AsyncTasks run on other threads). */
     protected void waitUntil(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

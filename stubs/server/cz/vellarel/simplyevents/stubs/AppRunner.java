@@ -9,11 +9,15 @@ package cz.vellarel.simplyevents.stubs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+
+import cz.vellarel.simplyevents.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,10 +39,10 @@ public class AppRunner {
     @Test
     @SuppressWarnings("unchecked")
     public void run() throws Exception {
-        EventServer server = EventServer.start(EventServer.DEFAULT_PORT);
+        Application app = RuntimeEnvironment.getApplication();
+        EventServer server = EventServer.start(Uri.parse(app.getString(R.string.jsonUrl)).getPort());
         try {
-            String pkg = RuntimeEnvironment.getApplication().getPackageName();
-            Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
             // the app's AsyncTasks run on background threads: give them time, then run their results

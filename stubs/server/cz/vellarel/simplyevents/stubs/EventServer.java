@@ -13,12 +13,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -27,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * Serves the app's URLs from one JSON tree (the seed's shape) that the calls read and change:
@@ -36,12 +32,9 @@ import java.util.UUID;
  */
 public class EventServer {
 
-    public static final int DEFAULT_PORT = 8765;
+    private static final int DEFAULT_PORT = 8765;
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-    /** A 1x1 grey PNG, served as the photo of users without one. */
-    private static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGO4AwAA0ADP1SUZ+QAAAABJRU5ErkJggg==");
 
     private final HttpServer http;
     private final ObjectNode db;
@@ -70,33 +63,9 @@ public class EventServer {
         System.out.println("Event server stand-in on http://localhost:" + port + " (stop with Ctrl+C)");
     }
 
-    /**
-     * Reads stubs/server/seed.json from the working directory (the project root), from any parent
-     * of this class's location, or from the class path.
-     */
+    /** Reads stubs/server/seed.json from the working directory (the project root under surefire and exec:java). */
     private static ObjectNode loadSeed() throws IOException {
-        List<Path> tried = new ArrayList<>();
-        tried.add(Paths.get("stubs", "server", "seed.json"));
-        try {
-            Path dir = Paths.get(EventServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-            for (; dir != null; dir = dir.getParent()) {
-                tried.add(dir.resolve("stubs/server/seed.json"));
-                tried.add(dir.resolve("seed.json"));
-            }
-        } catch (Exception ignore) {
-            // no usable code location (e.g. run from source): only the other places are tried
-        }
-        for (Path path : tried) {
-            if (Files.isRegularFile(path)) {
-                return (ObjectNode) JSON.readTree(path.toFile());
-            }
-        }
-        try (InputStream in = EventServer.class.getResourceAsStream("/seed.json")) {
-            if (in == null) {
-                throw new IOException("seed.json not found (looked in " + tried.get(0).toAbsolutePath() + ")");
-            }
-            return (ObjectNode) JSON.readTree(in);
-        }
+        return (ObjectNode) JSON.readTree(Paths.get("stubs/server/seed.json").toFile());
     }
 
     /** An answer with an error status; its message becomes {"error": ...}. */
@@ -128,7 +97,7 @@ public class EventServer {
             synchronized (db) {
                 if (method.equals("GET") && path.startsWith("/files/")) {
                     out = file(path.substring("/files/".length()));
-                    type = path.endsWith(".pdf") ? "application/pdf" : path.endsWith(".png") ? "image/png" : "image/jpeg";
+                    type = path.endsWith(".pdf") ? "application/pdf" : "image/jpeg";
                 } else {
                     JsonNode result;
                     if (method.equals("POST") && path.equals("/login")) {
@@ -312,9 +281,6 @@ public class EventServer {
         ObjectNode u = find("users", "email", body.path("email").asText());
         if (u == null || !u.path("password").asText().equals(body.path("password").asText())) {
             throw new Failure(401, "wrong e-mail or password");
-        }
-        if (!u.hasNonNull("token")) {
-            u.put("token", UUID.randomUUID().toString());
         }
         return JSON.createObjectNode().put("token", u.get("token").asText()).put("name", u.path("name").asText())
                 .put("surname", u.path("surname").asText()).put("email", u.path("email").asText());
@@ -575,22 +541,14 @@ public class EventServer {
         if (photo.isEmpty()) {
             me.remove("photo");
         } else {
-            try {
-                Base64.getDecoder().decode(photo);
-            } catch (IllegalArgumentException e) {
-                throw new Failure(400, "photo is not Base64");
-            }
             me.put("photo", photo);
         }
         me.put("photo_version", me.path("photo_version").asInt() + 1);
         return ok();
     }
 
-    /** Files the served JSON links to: event PDFs, user photos and the placeholder photo. */
+    /** Files the served JSON links to: event PDFs and user photos (none for the placeholder photo). */
     private byte[] file(String name) {
-        if (name.equals("placeholder.png")) {
-            return PLACEHOLDER_PNG;
-        }
         if (name.matches("photo-\\w+-\\d+\\.jpg")) {
             ObjectNode u = userById(name.split("-")[1]);
             if (u != null && u.hasNonNull("photo")) {
@@ -763,7 +721,6 @@ public class EventServer {
             }
         }
         ArrayNode table = db.withArray("meetings");
-        ArrayNode ids = JSON.createArrayNode();
         for (String to : invited) {
             ObjectNode m = table.addObject().put("id", nextId(table, "id")).put("event_id", id(event))
                     .put("from", id(me)).put("to", to).put("date", date).put("time", time).put("place", place)
@@ -771,11 +728,8 @@ public class EventServer {
             m.putArray("unread_by").add(to);
             m.putObject("seen");
             m.putArray("chat");
-            ids.add(id(m));
         }
-        ObjectNode out = ok();
-        out.set("ids", ids);
-        return out;
+        return ok();
     }
 
     // ---------------------------------------------------------------- chats (meetings and conversations)

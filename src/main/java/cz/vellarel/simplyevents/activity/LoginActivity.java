@@ -81,7 +81,7 @@ public class LoginActivity extends AppCompatActivity {
                 JSONObject user = new JSONObject(response.responseJSON);
                 appContext.getSharedPreferences("cz.vellarel.simplyevents.user", Context.MODE_PRIVATE).edit()
                         .putString("token", user.getString("token"))
-                        .putString("user_name", params[0])
+                        .putString("user_name", user.optString("email", params[0]))
                         .putString("name", user.optString("name"))
                         .putString("surname", user.optString("surname"))
                         .apply();

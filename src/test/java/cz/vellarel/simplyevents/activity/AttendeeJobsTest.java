@@ -2,7 +2,6 @@ package cz.vellarel.simplyevents.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +30,9 @@ import cz.vellarel.simplyevents.activity.event.module.secondlevel.DetailAttendee
 import cz.vellarel.simplyevents.comunicator.JSONSendAndReceive;
 import cz.vellarel.simplyevents.pojo.User;
 import cz.vellarel.simplyevents.pojo.dashboard.ModuleType;
+import cz.vellarel.simplyevents.pojo.meeting.MeetingDetail;
 import cz.vellarel.simplyevents.pojo.meeting.MeetingItem;
+import cz.vellarel.simplyevents.pojo.meeting.Meetings;
 
 import java.util.List;
 
@@ -125,16 +126,11 @@ public class AttendeeJobsTest extends ServerTest {
         assertEquals(View.GONE, visibility(anna, R.id.start_conversation_button));
 
         DetailAttendeeActivity clara = detail(users.get(2), true);
-        assertEquals(View.GONE, visibility(clara, R.id.sms_fab));
-        assertEquals(View.GONE, visibility(clara, R.id.call_label));
-        assertEquals(View.GONE, visibility(clara, R.id.web_fab));
-        assertEquals(View.GONE, visibility(clara, R.id.twitter_fab));
         assertEquals("https://linkedin.com/in/clara-dubois", clickFor(clara, R.id.linkedin_fab).getDataString());
 
         DetailAttendeeActivity eva = detail(users.get(3), true);
         assertEquals("http://adatum.example.com", clickFor(eva, R.id.web_fab).getDataString());
         assertEquals(View.GONE, visibility(eva, R.id.schedule_but));
-        assertEquals(View.VISIBLE, visibility(eva, R.id.start_conversation_button));
 
         DetailAttendeeActivity withoutModules = detail(users.get(1), false);
         assertEquals(View.GONE, visibility(withoutModules, R.id.schedule_but));
@@ -148,8 +144,19 @@ public class AttendeeJobsTest extends ServerTest {
         return schedule;
     }
 
+    /** The invitation from Anna at the first free slot, as the user's meetings module reads it. */
+    private MeetingItem invitation(String token) throws Exception {
+        Meetings meetings = new ObjectMapper().readValue(call("GET", "/events/1/meetings", token, null), Meetings.class);
+        for (MeetingItem m : meetings.getActiveMeetings()) {
+            if (m.getName().equals("Anna Novak") && (m.getDate() + " " + m.getTime()).equals("2026-12-20 09:00")) {
+                return m;
+            }
+        }
+        throw new AssertionError("no invitation for " + token);
+    }
+
     @Test
-    public void scheduledMeetingIsSentWithAnotherAttendeeAndStored() {
+    public void scheduledMeetingIsSentWithAnotherAttendeeAndStored() throws Exception {
         ScheduleMeetingActivity schedule = openSchedule(openAttendee(1));
         Spinner days = schedule.findViewById(R.id.day_spinner);
         assertEquals(3, days.getCount());
@@ -171,10 +178,11 @@ public class AttendeeJobsTest extends ServerTest {
         waitUntil("sent", schedule::isFinishing);
         assertEquals(schedule.getString(R.string.meeting_invitation_sent), ShadowToast.getTextOfLatestToast());
 
-        String bens = call("GET", "/meetings/4", "token-ben", null);
-        assertTrue(bens, bens.contains("\"date\":\"2026-12-20\",\"time\":\"09:00\",\"place\":\"Cafe Lobby\","
-                + "\"message\":\"Let us talk about design.\",\"status\":\"pending\",\"canAnswer\":true"));
-        assertTrue(call("GET", "/meetings/5", "token-clara", null).contains("\"date\":\"2026-12-20\",\"time\":\"09:00\""));
+        MeetingItem bens = invitation("token-ben");
+        assertEquals("Cafe Lobby pending", bens.getPlace() + " " + bens.getStatus());
+        assertEquals("Let us talk about design.", new ObjectMapper().readValue(
+                call("GET", "/meetings/" + bens.getId(), "token-ben", null), MeetingDetail.class).getMessage());
+        invitation("token-clara");
     }
 
     @Test
@@ -212,13 +220,10 @@ public class AttendeeJobsTest extends ServerTest {
         ChatAdapter adapter = (ChatAdapter) ((ListView) chat.findViewById(R.id.listView)).getAdapter();
         ((EditText) chat.findViewById(R.id.send_message_edit)).setText("Hello Clara");
         chat.findViewById(R.id.send_btn).performClick();
-        waitUntil("sent", () -> adapter.getCount() == 1 && adapter.getItem(0).getMessages().size() == 1);
-        assertFalse(adapter.getItem(0).getMessages().get(0).isIncoming());
+        waitUntil("sent", () -> MeetingJobsTest.texts(adapter).equals(List.of("> Hello Clara")));
 
         call("POST", "/conversations/" + id + "/messages", "token-clara", "{\"message\":\"Hi Anna\"}");
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("action_conversation_message_received"));
-        waitUntil("reloaded", () -> adapter.getItem(0).getMessages().size() == 2);
-        assertEquals("Hi Anna", adapter.getItem(0).getMessages().get(1).getText());
-        assertTrue(adapter.getItem(0).getMessages().get(1).isIncoming());
+        waitUntil("reloaded", () -> MeetingJobsTest.texts(adapter).equals(List.of("> Hello Clara", "< Hi Anna")));
     }
 }

@@ -2,6 +2,7 @@ package cz.vellarel.simplyevents.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,11 +19,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.material.navigation.NavigationView;
 
 import cz.vellarel.simplyevents.R;
 import cz.vellarel.simplyevents.ServerTest;
 import cz.vellarel.simplyevents.comunicator.JSONSendAndReceive;
+import cz.vellarel.simplyevents.pojo.User;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -67,13 +70,15 @@ public class ProfileJobsTest extends ServerTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private String ownProfile(String token) {
-        return new JSONSendAndReceive().send(app.getString(R.string.jsonUrl) + "/user/getOwnProfile", token, null, "GET", app).responseJSON;
+    private User ownProfile(String token) throws Exception {
+        return new ObjectMapper().readValue(new JSONSendAndReceive().send(app.getString(R.string.jsonUrl)
+                + "/user/getOwnProfile", token, null, "GET", app).responseJSON, User.class);
     }
 
     @Test
     public void profileIsShownEditedWithAPhotoAndUpdatedLive() throws Exception {
         openProfile();
+        String noPhoto = ownProfile("token-clara").getPhotoURL();
         assertEquals("Clara Dubois", text(R.id.username));
         assertEquals("clara@example.com", text(R.id.email));
         assertEquals("Contoso", text(R.id.company_name));
@@ -101,10 +106,12 @@ public class ProfileJobsTest extends ServerTest {
         shadowOf(edit).clickMenuItem(R.id.menu_item_confirm);
         waitUntil("the save", edit::isFinishing);
 
-        String saved = ownProfile("token-clara");
-        assertTrue(saved, saved.contains("\"name\":\"Claire\",\"surname\":\"Dubois\",\"company\":\"\""));
-        assertTrue(saved, saved.contains("\"show_phone\":true,\"phone\":\"+33 1 23 45 67 89\",\"show_www\":false,\"www\":\"clara.example.com\""));
-        assertTrue(saved, saved.contains("/files/photo-3-1.jpg"));
+        User saved = ownProfile("token-clara");
+        assertEquals("Claire|Dubois||clara.example.com",
+                String.join("|", saved.getName(), saved.getSurname(), saved.getCompany(), saved.getWeb()));
+        assertTrue(saved.isShowPhone());
+        assertFalse(saved.isShowWeb());
+        assertNotEquals("the photo is stored", noPhoto, saved.getPhotoURL());
         assertEquals("Claire Dubois", text(R.id.username));
         assertNull(text(R.id.company_name));
         assertEquals("clara.example.com", text(R.id.web));
@@ -120,12 +127,12 @@ public class ProfileJobsTest extends ServerTest {
         again.findViewById(R.id.remove_image_fab).performClick();
         shadowOf(again).clickMenuItem(R.id.menu_item_confirm);
         waitUntil("the removal", again::isFinishing);
-        assertTrue(ownProfile("token-clara").contains("/files/placeholder.png"));
+        assertEquals(noPhoto, ownProfile("token-clara").getPhotoURL());
         assertEquals(R.drawable.account_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 
     @Test
-    public void invalidFieldsAndARefusedSaveSendNothing() {
+    public void invalidFieldsAndARefusedSaveSendNothing() throws Exception {
         signIn();
         Intent intent = ProfileEditActivity.newIntent(app, "token-anna", "Anna", "Novak", "+420 601 111 111", "Vellarel",
                 "vellarel.example.com", "", "", "PM", "", true, true, true, true, false, false);
@@ -143,7 +150,7 @@ public class ProfileJobsTest extends ServerTest {
             assertNull(field.getError());
         }
         assertFalse(edit.isFinishing());
-        assertTrue(ownProfile("token-anna").contains("\"name\":\"Anna\",\"surname\":\"Novak\",\"company\":\"Vellarel\""));
+        assertEquals("Anna", ownProfile("token-anna").getName());
 
         // A blank name passes here but the server refuses it: the user is told, the screen and
         // the stored name stay.

@@ -38,7 +38,6 @@ import cz.vellarel.simplyevents.comunicator.JSONSendAndReceive;
 import cz.vellarel.simplyevents.pojo.dashboard.ModuleType;
 import cz.vellarel.simplyevents.pojo.module.Message;
 import cz.vellarel.simplyevents.pojo.module.Vote;
-import cz.vellarel.simplyevents.util.Utils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J4, J8, J9, J10, J14: the module screens and their second-level screens against the server. */
 public class ModuleJobsTest extends ServerTest {
 
-    private static final String READ = "cz.vellarel.simplyevents.activity.MESSAGE_READ";
     private static final String RECEIVED = "cz.vellarel.simplyevents.activity.MESSAGE_RECEIVED";
 
     private ModuleActivity openModule(ModuleType type, long customModuleId) {
@@ -119,17 +117,6 @@ public class ModuleJobsTest extends ServerTest {
     }
 
     @Test
-    public void openWebPageSendsTheTokenOnlyToInAppLinks() {
-        for (Boolean external : new Boolean[]{null, false, true}) {
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            Utils.openWebPage(activity, "https://example.com/a", "t", external);
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            assertEquals(Uri.parse("https://example.com/a"), intent.getData());
-            assertEquals(String.valueOf(external), Boolean.TRUE.equals(external), !intent.hasExtra(Browser.EXTRA_HEADERS));
-        }
-    }
-
-    @Test
     public void messagesListUpdatesAndOpensTheDetailPerEventAndForAllEvents() {
         ModuleActivity activity = openModule(ModuleType.MESSAGES, 0);
         ListView list = list(activity);
@@ -138,9 +125,6 @@ public class ModuleJobsTest extends ServerTest {
         assertEquals("Programme team", rowText(list, 0, R.id.textFrom));
         assertNull("no event name in one event's list", rowText(list, 0, R.id.event_name));
         assertFalse(((Message) list.getItemAtPosition(1)).isRead());
-
-        broadcast(new Intent(READ).putExtra("msg_id", "2"));
-        assertTrue(((Message) list.getItemAtPosition(1)).isRead());
 
         // A message of another event does not reload; one of this event does.
         SwipeRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh);

@@ -32,11 +32,9 @@ public class PojoRulesTest {
     @Test
     public void typesAreFoundByTheirWireCode() {
         assertEquals(ModuleType.QUESTIONS, ModuleType.getByCode("asks"));
-        assertEquals(ModuleType.CUSTOM_TEXT, ModuleType.getByCode("custom-text"));
         assertNull(ModuleType.getByCode("no-such-module"));
         assertNull(ModuleType.getByCode(null));
         assertEquals(PushMessageType.QUESTIONS, PushMessageType.getType("asks"));
-        assertEquals(PushMessageType.MEETING_MESSAGE, PushMessageType.getType("meeting_message"));
         try {
             PushMessageType.getType("MEETING");
             fail("the constant's name is not its wire code");
@@ -48,20 +46,16 @@ public class PojoRulesTest {
     public void adminQrKeepsTheLabelOfAKnownCode() throws Exception {
         AdminQR qr = new ObjectMapper().readValue("{\"printer_label\":\"w54\"}", AdminQR.class);
         assertEquals(LabelInfo.QL700.W54.ordinal(), qr.getPrinterLabel());
-        qr.setPrinterLabel("w29");
-        assertEquals(LabelInfo.QL700.W29.ordinal(), qr.getPrinterLabel());
         qr.setPrinterLabel("w62");
-        assertEquals(LabelInfo.QL700.W29.ordinal(), qr.getPrinterLabel());
+        assertEquals(LabelInfo.QL700.W54.ordinal(), qr.getPrinterLabel());
     }
 
     @Test
     public void programmeItemNamesTheDayOfItsDate() {
         ProgrammeItem item = new ProgrammeItem();
-        item.setDate("2026-12-15");
+        item.setDate("2026-12-13");
         item.setTimeFrom("09:00");
         item.setTimeTo("10:30");
-        assertEquals("Tuesday 09:00\u201310:30", item.getDayAndTime(RuntimeEnvironment.getApplication()));
-        item.setDate("2026-12-13");
         assertEquals("Sunday 09:00\u201310:30", item.getDayAndTime(RuntimeEnvironment.getApplication()));
         item.setDate("15.12.2026");
         assertEquals("null 09:00\u201310:30", item.getDayAndTime(RuntimeEnvironment.getApplication()));

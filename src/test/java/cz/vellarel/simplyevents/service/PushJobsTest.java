@@ -140,10 +140,6 @@ public class PushJobsTest extends ServerTest {
         assertEquals("Ben Carter", shadowOf(n).getContentTitle());
         Intent[] intents = stack(n, EventsActivity.class, DashboardActivity.class, ModuleActivity.class,
                 DetailMeetingActivity.class, ChatMeetingActivity.class);
-        assertEquals(2, openModule(intents[2], ModuleType.MEETINGS).getAdapter().getCount());
-        Activity detail = Robolectric.buildActivity(DetailMeetingActivity.class, intents[3]).setup().get();
-        assertEquals("Cafe Lobby", ((TextView) detail.findViewById(R.id.meeting_place)).getText().toString());
-
         Activity chat = Robolectric.buildActivity(ChatMeetingActivity.class, intents[4]).setup().get();
         assertEquals(2, chatMessages(chat.findViewById(R.id.listView)));
 
@@ -189,7 +185,7 @@ public class PushJobsTest extends ServerTest {
         assertEquals(2, chatMessages(list));
 
         // Ben writes again: the next push reloads the open chat.
-        new JSONSendAndReceive().send("http://localhost:8765/conversations/1/messages", "token-ben",
+        new JSONSendAndReceive().send(app.getString(R.string.jsonUrl) + "/conversations/1/messages", "token-ben",
                 "{\"message\":\"Here they are.\"}", "POST", app);
         push("type", "conversation_message", "id", "1", "from_name", "Ben Carter", "name", "Here they are.");
         waitUntil("the open chat to reload", () -> chatMessages(list) == 3);

@@ -42,7 +42,7 @@ public class DashboardActivity extends AppCompatActivity {
     /**
      * The module types that ModuleActivity shows.
      */
-    private static final List<ModuleType> MODULES_WITH_SCREEN = Arrays.asList(ModuleType.LOCALITY,
+    public static final List<ModuleType> MODULES_WITH_SCREEN = Arrays.asList(ModuleType.LOCALITY,
             ModuleType.MEETINGS, ModuleType.MESSAGES, ModuleType.VOTING, ModuleType.ATTENDEES);
 
     private DashboardBinding binding;

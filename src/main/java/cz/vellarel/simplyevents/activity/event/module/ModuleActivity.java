@@ -45,7 +45,7 @@ public class ModuleActivity extends AppCompatActivity implements ModuleFragmentL
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        fromPush = getIntent().getBooleanExtra(MyFirebaseMessagingService.EXTRA_PUSH_MSG, false);
+        fromPush = savedInstanceState == null && getIntent().getBooleanExtra(MyFirebaseMessagingService.EXTRA_PUSH_MSG, false);
 
         // A module fragment starts its load once its view exists.
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {

@@ -113,7 +113,8 @@ public class ScheduleMeetingActivity extends AppCompatActivity {
         binding.daySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                binding.timeSpinner.setAdapter(createAdapter(slots.days.get(position).times));
+                // slots is null while a reload that failed shows the impossible note
+                if (slots != null) binding.timeSpinner.setAdapter(createAdapter(slots.days.get(position).times));
             }
 
             @Override
@@ -253,6 +254,9 @@ public class ScheduleMeetingActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
+            if (isDestroyed()) {
+                return;
+            }
             binding.scheduleMetProgressbar.setVisibility(View.GONE);
             showSlots(result);
         }
@@ -276,6 +280,9 @@ public class ScheduleMeetingActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Response response) {
+            if (isDestroyed()) {
+                return;
+            }
             binding.scheduleMetProgressbar.setVisibility(View.GONE);
             binding.sendInviteBut.setEnabled(true);
             if (response.responseCode >= 200 && response.responseCode < 300) {

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cz.vellarel.simplyevents.R;
+import cz.vellarel.simplyevents.activity.event.DashboardActivity;
 import cz.vellarel.simplyevents.activity.event.module.ModuleActivity;
 import cz.vellarel.simplyevents.comunicator.JSONSendAndReceive;
 import cz.vellarel.simplyevents.databinding.ModuleMessageDetailBinding;
@@ -55,7 +56,7 @@ public class DetailMessageActivity extends ASecondLevelModuleActivity {
 
     private void initModuleButton() {
         final ModuleType moduleType = ModuleType.getByCode(message.getModuleButton());
-        if (moduleType == null || moduleType == ModuleType.EMPTY) {
+        if (!DashboardActivity.MODULES_WITH_SCREEN.contains(moduleType)) {
             binding.moduleButton.setVisibility(View.GONE);
             return;
         }
@@ -65,9 +66,9 @@ public class DetailMessageActivity extends ASecondLevelModuleActivity {
             intent.putExtra(EXTRA_TOKEN, token);
             intent.putExtra(EXTRA_EVENT_ID, message.getEventID());
             intent.putExtra(EXTRA_UNREAD_MEETINGS_COUNT, unreadMeetingsCount);
-            intent.putExtra("module_type", moduleType);
+            intent.putExtra(ModuleActivity.EXTRA_MODULE_TYPE, moduleType);
             if (message.getModuleButtonCustomId() != null) {
-                intent.putExtra("custom_module_id", message.getModuleButtonCustomId().longValue());
+                intent.putExtra(ModuleActivity.EXTRA_CUSTOM_MODULE_ID, message.getModuleButtonCustomId().longValue());
             }
             startActivity(intent);
         });
@@ -87,7 +88,9 @@ public class DetailMessageActivity extends ASecondLevelModuleActivity {
 
         @Override
         protected void onPostExecute(Boolean read) {
-            binding.progressbar.setVisibility(View.GONE);
+            if (!isDestroyed()) {
+                binding.progressbar.setVisibility(View.GONE);
+            }
             if (read) {
                 message.setStatus("read");
                 Intent intent = new Intent("cz.vellarel.simplyevents.activity.MESSAGE_READ");
