@@ -11,6 +11,7 @@ import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
 
 import cz.vellarel.simplyevents.R;
+import cz.vellarel.simplyevents.comunicator.ExecutorGet;
 import cz.vellarel.simplyevents.pojo.dashboard.ModuleType;
 import cz.vellarel.simplyevents.service.MyFirebaseMessagingService;
 import cz.vellarel.simplyevents.util.NotificationConfig;
@@ -49,6 +50,29 @@ public abstract class AMessageHandler {
     protected TaskStackBuilder initTaskStackBuilder(Context context, Class<?> target) {
         token = Utils.getUserToken(context);
         return TaskStackBuilder.create(context).addNextIntentWithParentStack(new Intent(context, target));
+    }
+
+    /**
+     * GETs jsonUrl + path for the signed-in user and waits for the answer; null when nobody is
+     * signed in, as nothing is fetched or shown then.
+     */
+    protected JSONObject fetch(Context context, String path) throws Exception {
+        String token = Utils.getUserToken(context);
+        if (token == null) {
+            return null;
+        }
+        return new JSONObject(new ExecutorGet(context).execute(context.getString(R.string.jsonUrl) + path, token).get());
+    }
+
+    /**
+     * Returns the stack to the target with its event list (0) and dashboard (1) filled from the
+     * response.
+     */
+    protected TaskStackBuilder initEventStack(Context context, Class<?> target, JSONObject response) throws JSONException {
+        TaskStackBuilder tsBuilder = initTaskStackBuilder(context, target);
+        editEventListIntent(tsBuilder.editIntentAt(0), response);
+        editDashboardIntent(tsBuilder.editIntentAt(1), response);
+        return tsBuilder;
     }
 
     /**

@@ -9,13 +9,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import cz.vellarel.simplyevents.R;
 import cz.vellarel.simplyevents.activity.event.module.secondlevel.DetailMessageActivity;
-import cz.vellarel.simplyevents.comunicator.ExecutorGet;
 import cz.vellarel.simplyevents.pojo.dashboard.ModuleType;
 import cz.vellarel.simplyevents.pojo.module.Message;
 import cz.vellarel.simplyevents.util.NotificationConfig;
-import cz.vellarel.simplyevents.util.Utils;
 
 import java.util.Map;
 
@@ -34,19 +31,14 @@ public class AdminMessageHandler extends AMessageHandler {
     @Override
     public void processMessage(Map<String, String> data, Context context) {
         try {
-            String token = Utils.getUserToken(context);
-            if (token == null) {
+            JSONObject object = fetch(context, "/eventsToMessage/" + data.get("id"));
+            if (object == null) {
                 return;
             }
-            String url = context.getString(R.string.jsonUrl) + "/eventsToMessage/" + data.get("id");
-            String responseStr = new ExecutorGet(context).execute(url, token).get();
-            JSONObject object = new JSONObject(responseStr);
             Message message = new ObjectMapper().readValue(object.getJSONObject("message").toString(), Message.class);
 
             // Event list (0), dashboard (1), message list (2), message detail (3).
-            TaskStackBuilder tsBuilder = initTaskStackBuilder(context, DetailMessageActivity.class);
-            editEventListIntent(tsBuilder.editIntentAt(0), object);
-            editDashboardIntent(tsBuilder.editIntentAt(1), object);
+            TaskStackBuilder tsBuilder = initEventStack(context, DetailMessageActivity.class, object);
             Intent messageListIntent = tsBuilder.editIntentAt(2);
             editModuleIntent(messageListIntent, ModuleType.MESSAGES);
             messageListIntent.putExtra("message_list_json", object.get("messages").toString());

@@ -7,13 +7,10 @@ import android.util.Log;
 import androidx.core.app.TaskStackBuilder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import cz.vellarel.simplyevents.R;
 import cz.vellarel.simplyevents.activity.event.module.secondlevel.ChatConversationActivity;
-import cz.vellarel.simplyevents.comunicator.ExecutorGet;
 import cz.vellarel.simplyevents.pojo.dashboard.ModuleType;
 import cz.vellarel.simplyevents.pojo.meeting.MeetingItem;
 import cz.vellarel.simplyevents.util.NotificationConfig;
-import cz.vellarel.simplyevents.util.Utils;
 
 import java.util.Map;
 
@@ -32,19 +29,14 @@ public class ConversationMessageHandler extends AMessageHandler {
     @Override
     public void processMessage(Map<String, String> data, Context context) {
         try {
-            String token = Utils.getUserToken(context);
-            if (token == null) {
+            String conversationId = data.get("id");
+            JSONObject object = fetch(context, "/eventsToConversation/" + conversationId);
+            if (object == null) {
                 return;
             }
-            String conversationId = data.get("id");
-            String url = context.getString(R.string.jsonUrl) + "/eventsToConversation/" + conversationId;
-            String responseStr = new ExecutorGet(context).execute(url, token).get();
-            JSONObject object = new JSONObject(responseStr);
 
             // Event list (0), dashboard (1), attendees (2), conversation (3).
-            TaskStackBuilder tsBuilder = initTaskStackBuilder(context, ChatConversationActivity.class);
-            editEventListIntent(tsBuilder.editIntentAt(0), object);
-            editDashboardIntent(tsBuilder.editIntentAt(1), object);
+            TaskStackBuilder tsBuilder = initEventStack(context, ChatConversationActivity.class, object);
             editModuleIntent(tsBuilder.editIntentAt(2), ModuleType.ATTENDEES);
             Intent chatIntent = tsBuilder.editIntentAt(3);
             editModuleIntent(chatIntent, ModuleType.ATTENDEES);

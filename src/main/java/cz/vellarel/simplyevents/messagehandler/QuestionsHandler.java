@@ -31,9 +31,7 @@ public class QuestionsHandler extends AMessageHandler {
             }
             JSONObject object = new JSONObject(data);
             // Event list (0), dashboard (1).
-            TaskStackBuilder tsBuilder = initTaskStackBuilder(context, DashboardActivity.class);
-            editEventListIntent(tsBuilder.editIntentAt(0), object);
-            editDashboardIntent(tsBuilder.editIntentAt(1), object);
+            TaskStackBuilder tsBuilder = initEventStack(context, DashboardActivity.class, object);
 
             int id = Integer.parseInt(data.get("event_id"));
             sendNotification(context, NotificationConfig.EVENTS_NOT_CHANNEL_ID, id, data.get("title"),
