@@ -5,26 +5,9 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import java.io.Serializable;
 
 /**
- * One option of a single- or multi-select feedback question.
+ * One option of a single- or multi-select feedback question. No screen reads an option's fields
+ * yet, so the JSON's keys are ignored.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class FeedBackOption implements Serializable {
-	private String uid;
-	private String name;
-
-	public String getUid() {
-		return uid;
-	}
-
-	public void setUid(String uid) {
-		this.uid = uid;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
 }
