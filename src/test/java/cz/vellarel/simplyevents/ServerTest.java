@@ -4,12 +4,19 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import cz.vellarel.simplyevents.stubs.EventServer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -41,6 +48,22 @@ public abstract class ServerTest {
         app.getSharedPreferences("cz.vellarel.simplyevents.user", Context.MODE_PRIVATE).edit()
                 .putString("token", "token-anna").putString("user_name", "anna@example.com")
                 .putString("name", "Anna").putString("surname", "Novak").commit();
+    }
+
+    /** Collects the actions of the given local broadcasts. */
+    protected List<Intent> listen(String... actions) {
+        List<Intent> got = new ArrayList<>();
+        IntentFilter filter = new IntentFilter();
+        for (String action : actions) {
+            filter.addAction(action);
+        }
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                got.add(intent);
+            }
+        }, filter);
+        return got;
     }
 
     /** Runs the main looper until the condition holds (the app's AsyncTasks run on other threads). */

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,22 +135,6 @@ public class MeetingJobsTest extends ServerTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Collects the actions of the given local broadcasts. */
-    private List<Intent> listen(String... actions) {
-        List<Intent> got = new ArrayList<>();
-        IntentFilter filter = new IntentFilter();
-        for (String action : actions) {
-            filter.addAction(action);
-        }
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                got.add(intent);
-            }
-        }, filter);
-        return got;
     }
 
     private static String text(Activity activity, int id) {

@@ -9,16 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -36,7 +33,6 @@ import cz.vellarel.simplyevents.pojo.dashboard.ModuleType;
 import cz.vellarel.simplyevents.pojo.meeting.MeetingItem;
 import cz.vellarel.simplyevents.pojo.meeting.messages.MeetingMessages;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -46,7 +42,6 @@ import org.robolectric.shadows.ShadowLog;
 /** J16: pushes through the real service and handlers, and the screens their notifications open. */
 public class PushJobsTest extends ServerTest {
 
-    private final List<Intent> broadcasts = new ArrayList<>();
 
     /** Delivers a push as Firebase does: the data map in a RemoteMessage (key, value, ...). */
     private void push(String... keyValues) {
@@ -56,19 +51,6 @@ public class PushJobsTest extends ServerTest {
         }
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(bundle));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void listen(String... actions) {
-        IntentFilter filter = new IntentFilter();
-        for (String action : actions) {
-            filter.addAction(action);
-        }
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                broadcasts.add(intent);
-            }
-        }, filter);
     }
 
     private NotificationManager notifications() {
@@ -110,7 +92,7 @@ public class PushJobsTest extends ServerTest {
     @Test
     public void meetingPushOpensTheMeetingDetailAboveTheMeetingList() {
         signIn();
-        listen("action_meeting_update");
+        List<Intent> broadcasts = listen("action_meeting_update");
         push("type", "meeting", "id", "1", "from_name", "Ben Carter", "name", "Coffee and a chat");
 
         Notification n = shadowOf(notifications()).getNotification(1);
@@ -133,7 +115,7 @@ public class PushJobsTest extends ServerTest {
     @Test
     public void meetingMessagePushOpensTheMeetingChat() {
         signIn();
-        listen("action_meeting_message_received");
+        List<Intent> broadcasts = listen("action_meeting_message_received");
         push("type", "meeting_message", "id", "1", "from_name", "Ben Carter", "name", "Would 10:00 suit you?");
 
         Notification n = shadowOf(notifications()).getNotification(1);
@@ -151,7 +133,7 @@ public class PushJobsTest extends ServerTest {
     @Test
     public void eventMessagePushOpensTheMessageAboveTheEventsMessages() {
         signIn();
-        listen("cz.vellarel.simplyevents.activity.MESSAGE_RECEIVED");
+        List<Intent> broadcasts = listen("cz.vellarel.simplyevents.activity.MESSAGE_RECEIVED");
         push("type", "event_message", "id", "2");
 
         Notification n = shadowOf(notifications()).getNotification("event_message", 2);
@@ -207,7 +189,7 @@ public class PushJobsTest extends ServerTest {
 
     @Test
     public void signedOutUnknownOrIncompletePushesShowNothing() {
-        listen("action_meeting_update", "action_meeting_message_received",
+        List<Intent> broadcasts = listen("action_meeting_update", "action_meeting_message_received",
                 "cz.vellarel.simplyevents.activity.MESSAGE_RECEIVED", "action_conversation_message_received");
         // Signed out: nothing is fetched (so nothing fails and is logged) or shown.
         push("type", "meeting", "id", "1", "from_name", "Ben Carter", "name", "Coffee");
