@@ -24,6 +24,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import cz.vellarel.simplyevents.R;
+import cz.vellarel.simplyevents.activity.event.module.secondlevel.ASecondLevelModuleActivity;
 import cz.vellarel.simplyevents.comunicator.JSONSendAndReceive;
 import cz.vellarel.simplyevents.comunicator.Response;
 import cz.vellarel.simplyevents.databinding.ListItemMeetingsNextAttendeeBinding;
@@ -56,8 +57,6 @@ public class ScheduleMeetingActivity extends AppCompatActivity {
     private static final String EXTRA_ROLE = "extra_role";
     private static final String EXTRA_ATTENDEE_ID = "extra_attendee_id";
     private static final String EXTRA_IS_PLACEHOLDER = "extra_is_placeholder";
-    private static final String EXTRA_EVENT_ID = "event_id";
-    private static final String EXTRA_TOKEN = "token";
 
     private ModuleAttendeesPlanMeetingBinding binding;
     private String token;
@@ -77,8 +76,8 @@ public class ScheduleMeetingActivity extends AppCompatActivity {
         intent.putExtra(EXTRA_ROLE, role);
         intent.putExtra(EXTRA_ATTENDEE_ID, attendeeId);
         intent.putExtra(EXTRA_IS_PLACEHOLDER, isPlaceholder);
-        intent.putExtra(EXTRA_EVENT_ID, eventId);
-        intent.putExtra(EXTRA_TOKEN, token);
+        intent.putExtra(ASecondLevelModuleActivity.EXTRA_EVENT_ID, eventId);
+        intent.putExtra(ASecondLevelModuleActivity.EXTRA_TOKEN, token);
         return intent;
     }
 
@@ -93,8 +92,8 @@ public class ScheduleMeetingActivity extends AppCompatActivity {
 
         otherAttendees = TransactionTooLargeHelper.getInstance().getAndClearAttendees();
         Intent intent = getIntent();
-        token = intent.getStringExtra(EXTRA_TOKEN);
-        eventId = intent.getStringExtra(EXTRA_EVENT_ID);
+        token = intent.getStringExtra(ASecondLevelModuleActivity.EXTRA_TOKEN);
+        eventId = intent.getStringExtra(ASecondLevelModuleActivity.EXTRA_EVENT_ID);
         attendeeId = intent.getStringExtra(EXTRA_ATTENDEE_ID);
         binding.attendeeName.setText(intent.getStringExtra(EXTRA_NAME) + " " + intent.getStringExtra(EXTRA_SURNAME));
         binding.company.setText(intent.getStringExtra(EXTRA_COMPANY));
