@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import cz.vellarel.simplyevents.ServerTest;
 import cz.vellarel.simplyevents.activity.event.DashboardActivity;
 import cz.vellarel.simplyevents.activity.event.module.ModuleActivity;
 import cz.vellarel.simplyevents.activity.event.module.secondlevel.DetailAttendeeActivity;
+import cz.vellarel.simplyevents.activity.event.module.secondlevel.ProgrammeDayItemActivity;
 import cz.vellarel.simplyevents.fragment.module.firstlevel.MeetingListFragment;
 import cz.vellarel.simplyevents.pojo.dashboard.ModuleType;
 
@@ -36,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J1-J3: from the launcher through the event list and the dashboard to a module screen. The
+ * J1-J3, J14: from the launcher through the event list and the dashboard to a module screen. The
  * screen is tall enough for every dashboard row.
  */
 @Config(qualifiers = "h1600dp")
@@ -129,19 +131,26 @@ public class StartJobsTest extends ServerTest {
         assertEquals("anna@example.com", ((TextView) drawer.getHeaderView(0).findViewById(R.id.email)).getText().toString());
     }
 
-    @Test
-    public void dashboardOpensAModuleScreen() {
+    /** The dashboard of event 1, its rows loaded. */
+    private RecyclerView openDashboard() {
         signIn();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, new Intent(app, DashboardActivity.class)
                 .putExtra(DashboardActivity.EXTRA_EVENT_ID, "1").putExtra(DashboardActivity.EXTRA_EVENT_NAME, "Mobile Summit 2026"))
                 .setup().get();
         RecyclerView modules = dashboard.findViewById(R.id.recycler_view);
         waitUntil("the modules", () -> row(modules, "Meetings") != null);
+        return modules;
+    }
+
+    @Test
+    public void dashboardOpensAModuleScreen() {
+        RecyclerView modules = openDashboard();
+        Activity dashboard = (Activity) modules.getContext();
         assertEquals("You are registered. Pick up your badge at the entrance.",
                 ((TextView) dashboard.findViewById(R.id.status_text)).getText().toString());
-        // The About module's own name is its first row; Programme has no screen here.
+        // The About module's own name is its first row; Wi-Fi has no screen here.
         assertNotNull(row(modules, "Mobile Summit 2026"));
-        row(modules, "Programme").performClick();
+        row(modules, "Wi-Fi").performClick();
         assertNull(nextStarted());
 
         row(modules, "Audience votes").performClick();
@@ -161,5 +170,15 @@ public class StartJobsTest extends ServerTest {
 
         ModuleActivity module = Robolectric.buildActivity(ModuleActivity.class, meetings).setup().get();
         assertTrue(shown(module, R.id.content_frame) instanceof MeetingListFragment);
+        assertEquals("Meetings", module.getTitle().toString());
+    }
+
+    @Test
+    public void dashboardOpensTheProgrammeDay() {
+        row(openDashboard(), "Programme").performClick();
+        ProgrammeDayItemActivity day = Robolectric.buildActivity(ProgrammeDayItemActivity.class, nextStarted()).setup().get();
+        assertEquals("Programme", day.getTitle().toString());
+        assertTrue(shadowOf((WebView) day.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data
+                .contains("<p>10:00 Designing for one hand</p>"));
     }
 }

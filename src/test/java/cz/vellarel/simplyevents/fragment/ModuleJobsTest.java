@@ -33,7 +33,6 @@ import cz.vellarel.simplyevents.activity.EventsActivity;
 import cz.vellarel.simplyevents.activity.event.module.ModuleActivity;
 import cz.vellarel.simplyevents.activity.event.module.secondlevel.DetailMessageActivity;
 import cz.vellarel.simplyevents.activity.event.module.secondlevel.DetailVoteActivity;
-import cz.vellarel.simplyevents.activity.event.module.secondlevel.ProgrammeDayItemActivity;
 import cz.vellarel.simplyevents.comunicator.JSONSendAndReceive;
 import cz.vellarel.simplyevents.pojo.dashboard.ModuleType;
 import cz.vellarel.simplyevents.pojo.module.Message;
@@ -44,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4, J8, J9, J10, J14: the module screens and their second-level screens against the server. */
+/** J4, J8, J9, J10: the module screens and their second-level screens against the server. */
 public class ModuleJobsTest extends ServerTest {
 
     private static final String RECEIVED = "cz.vellarel.simplyevents.activity.MESSAGE_RECEIVED";
@@ -270,14 +269,5 @@ public class ModuleJobsTest extends ServerTest {
         assertTrue(again.isFinishing());
         waitUntil("Ben's new ballot", () -> new JSONSendAndReceive().send(app.getString(R.string.jsonUrl) + "/votes/1/answers",
                 "token-ben", null, "GET", app).responseJSON.contains("{\"uid\":\"13\",\"name\":\"Designing for one hand\",\"selected\":true}"));
-    }
-
-    @Test
-    public void programmeDayShowsItsTitleAndHtml() {
-        Intent intent = ProgrammeDayItemActivity.newIntent(new Intent(), app, "<h1>Day one</h1>", "Monday");
-        ProgrammeDayItemActivity activity = start(ProgrammeDayItemActivity.class, intent);
-        assertEquals("Monday", activity.getTitle().toString());
-        WebView web = activity.findViewById(R.id.webView);
-        assertEquals("<h1>Day one</h1>", shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -19,6 +19,7 @@ import cz.vellarel.simplyevents.R;
 import cz.vellarel.simplyevents.activity.event.module.ModuleActivity;
 import cz.vellarel.simplyevents.activity.event.module.secondlevel.ASecondLevelModuleActivity;
 import cz.vellarel.simplyevents.activity.event.module.secondlevel.DetailAttendeeActivity;
+import cz.vellarel.simplyevents.activity.event.module.secondlevel.ProgrammeDayItemActivity;
 import cz.vellarel.simplyevents.databinding.DashboardBinding;
 import cz.vellarel.simplyevents.helper.DashboardHelper;
 import cz.vellarel.simplyevents.pojo.dashboard.AbstractModule;
@@ -32,7 +33,7 @@ import java.util.List;
 
 /**
  * The dashboard of one event: its module names and the user's status strip. A module that has a
- * screen opens ModuleActivity.
+ * screen opens ModuleActivity, the programme its day screen.
  */
 public class DashboardActivity extends AppCompatActivity {
 
@@ -40,9 +41,9 @@ public class DashboardActivity extends AppCompatActivity {
     public static final String EXTRA_EVENT_NAME = "event_name";
 
     /**
-     * The module types that ModuleActivity shows.
+     * The module types that have a screen: the programme's own, the others in ModuleActivity.
      */
-    public static final List<ModuleType> MODULES_WITH_SCREEN = Arrays.asList(ModuleType.LOCALITY,
+    public static final List<ModuleType> MODULES_WITH_SCREEN = Arrays.asList(ModuleType.PROGRAMME, ModuleType.LOCALITY,
             ModuleType.MEETINGS, ModuleType.MESSAGES, ModuleType.VOTING, ModuleType.ATTENDEES);
 
     private DashboardBinding binding;
@@ -81,7 +82,12 @@ public class DashboardActivity extends AppCompatActivity {
                 .putExtra(ASecondLevelModuleActivity.EXTRA_UNREAD_MEETINGS_COUNT, dashboardHelper.getUnreadMeetingsCount())
                 .putExtra(DetailAttendeeActivity.EXTRA_HAS_MEETINGS, dashboardHelper.findModule(ModuleType.MEETINGS, null) != null)
                 .putExtra(DetailAttendeeActivity.EXTRA_HAS_CONVERSATIONS, dashboardHelper.findModule(ModuleType.CONVERSATIONS, null) != null)
-                .putExtra(ModuleActivity.EXTRA_MODULE_TYPE, module.getModuleType());
+                .putExtra(ModuleActivity.EXTRA_MODULE_TYPE, module.getModuleType())
+                .putExtra(ModuleActivity.EXTRA_MODULE_NAME, module.getName());
+        if (module.getModuleType() == ModuleType.PROGRAMME) {
+            startActivity(ProgrammeDayItemActivity.newIntent(intent, this, module.getModuleText(), module.getName()));
+            return;
+        }
         if (module instanceof Voting) {
             intent.putExtra(ModuleActivity.EXTRA_CUSTOM_MODULE_ID, module.getCustom_module_id().longValue());
         }

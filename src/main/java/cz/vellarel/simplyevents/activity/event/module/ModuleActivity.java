@@ -34,6 +34,10 @@ public class ModuleActivity extends AppCompatActivity implements ModuleFragmentL
      * The voting module's id (long).
      */
     public static final String EXTRA_CUSTOM_MODULE_ID = "custom_module_id";
+    /**
+     * The dashboard row's name, the screen's title. A push carries none, so the app name stays.
+     */
+    public static final String EXTRA_MODULE_NAME = "module_name";
 
     private Toolbar toolbar;
     private boolean fromPush;
@@ -45,6 +49,9 @@ public class ModuleActivity extends AppCompatActivity implements ModuleFragmentL
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (getIntent().hasExtra(EXTRA_MODULE_NAME)) {
+            setTitle(getIntent().getStringExtra(EXTRA_MODULE_NAME));
+        }
         fromPush = savedInstanceState == null && getIntent().getBooleanExtra(MyFirebaseMessagingService.EXTRA_PUSH_MSG, false);
 
         // A module fragment starts its load once its view exists.
