@@ -756,7 +756,8 @@ public class EventServer {
     }
 
     private JsonNode send(ObjectNode c, ObjectNode me, JsonNode body) {
-        c.withArray("chat").addObject().put("from", id(me)).put("text", text(body, "message")).put("sent", now());
+        String text = text(body, "message");
+        c.withArray("chat").addObject().put("from", id(me)).put("text", text).put("sent", now());
         return ok();
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -67,20 +66,6 @@ public class AttendeeJobsTest extends ServerTest {
         Intent intent = shadowOf(module).getNextStartedActivity();
         assertEquals(DetailAttendeeActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(DetailAttendeeActivity.class, intent).setup().get();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().equals(text);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private Intent clickFor(Activity activity, int id) {
@@ -221,9 +206,11 @@ public class AttendeeJobsTest extends ServerTest {
         ((EditText) chat.findViewById(R.id.send_message_edit)).setText("Hello Clara");
         chat.findViewById(R.id.send_btn).performClick();
         waitUntil("sent", () -> MeetingJobsTest.texts(adapter).equals(List.of("> Hello Clara")));
+        chat.findViewById(R.id.send_btn).performClick();
 
         call("POST", "/conversations/" + id + "/messages", "token-clara", "{\"message\":\"Hi Anna\"}");
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("action_conversation_message_received"));
+        // The empty send above was refused; the chat still loads.
         waitUntil("reloaded", () -> MeetingJobsTest.texts(adapter).equals(List.of("> Hello Clara", "< Hi Anna")));
     }
 }

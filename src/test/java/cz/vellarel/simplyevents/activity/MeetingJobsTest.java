@@ -199,6 +199,8 @@ public class MeetingJobsTest extends ServerTest {
         ChatMeetingActivity chat = Robolectric.buildActivity(ChatMeetingActivity.class, chatIntent("1", "2")).setup().get();
         assertEquals(1, reads.size());
         assertEquals("1", reads.get(0).getStringExtra(MeetingListFragment.EXTRA_MEETING_ITEM_ID));
+        waitUntil("the read on the server", () -> serverItem("1").getMessages() == 0
+                && get("/meetings/1", "token-anna").contains("\"messages\":\"0\""));
         ListView list = chat.findViewById(R.id.listView);
         ChatAdapter adapter = (ChatAdapter) list.getAdapter();
         waitUntil("chat", () -> adapter.getCount() == 1);
@@ -211,8 +213,11 @@ public class MeetingJobsTest extends ServerTest {
         waitUntil("sent message back", () -> texts(adapter).size() == 3);
         assertEquals("> See you at ten.", texts(adapter).get(2));
 
-        // Nothing unread: no read broadcast.
-        Robolectric.buildActivity(ChatMeetingActivity.class, chatIntent("2", "0")).setup();
+        // An empty send is refused and the reopened chat has all messages; nothing unread, no read
+        // broadcast.
+        chat.findViewById(R.id.send_btn).performClick();
+        ChatMeetingActivity reopened = Robolectric.buildActivity(ChatMeetingActivity.class, chatIntent("1", "0")).setup().get();
+        waitUntil("the reopened chat", () -> texts((ChatAdapter) ((ListView) reopened.findViewById(R.id.listView)).getAdapter()).size() == 3);
         assertEquals(1, reads.size());
     }
 

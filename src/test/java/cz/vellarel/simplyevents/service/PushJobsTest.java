@@ -165,6 +165,7 @@ public class PushJobsTest extends ServerTest {
         Activity chat = Robolectric.buildActivity(ChatConversationActivity.class, intents[3]).setup().get();
         ListView list = chat.findViewById(R.id.listView);
         assertEquals(2, chatMessages(list));
+        assertTrue(shows(chat.getWindow().getDecorView(), "Ben Carter"));
 
         // Ben writes again: the next push reloads the open chat.
         new JSONSendAndReceive().send(app.getString(R.string.jsonUrl) + "/conversations/1/messages", "token-ben",

@@ -73,6 +73,10 @@ public class ChatConversationActivity extends ASecondLevelModuleActivity {
 			}
 		});
 
+		// Fallback title. The messages, from a push below or from a load, replace it with the
+		// conversation name when one is present.
+		titleView.setText(getString(R.string.my_meetings));
+
 		if (getIntent().getBooleanExtra("push_msg", false)) {
 			initFromPushMessage();
 		} else {
@@ -84,9 +88,6 @@ public class ChatConversationActivity extends ASecondLevelModuleActivity {
 		// Stays registered until onDestroy, and every broadcast triggers a full reload.
 		LocalBroadcastManager.getInstance(this).registerReceiver(messageUpdateReceiver,
 				new IntentFilter("action_conversation_message_received"));
-		// Fallback title. Responses handled in onPostExecute run after onCreate and replace it
-		// with the conversation name when one is present.
-		titleView.setText(getString(R.string.my_meetings));
 	}
 
 	@Override

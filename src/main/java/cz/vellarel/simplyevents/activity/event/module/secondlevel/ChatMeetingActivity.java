@@ -87,10 +87,11 @@ public class ChatMeetingActivity extends ASecondLevelModuleActivity {
 		if (getIntent().getBooleanExtra("push_msg", false)) {
 			initFromPushMessage();
 		} else {
+			// Marks the meeting chat read on the server, as the push path does.
+			new ReadMessageTask(getApplicationContext(), token).execute(meetingDetail.getId());
 			loadData();
 			// The count arrives as a string, and a non-numeric value throws NumberFormatException.
-			// Other screens are told about the read only when something was unread. This path
-			// sends no read request to the server.
+			// Other screens are told about the read only when something was unread.
 			if (Integer.parseInt(meetingDetail.getMessages()) > 0) sendReadBroadcast();
 		}
 		LocalBroadcastManager.getInstance(this).registerReceiver(messageUpdateReceiver,
