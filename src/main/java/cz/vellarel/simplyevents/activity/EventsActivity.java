@@ -1,5 +1,6 @@
 package cz.vellarel.simplyevents.activity;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -117,6 +119,12 @@ public class EventsActivity extends AppCompatActivity implements ModuleFragmentL
 
         setTitle(R.string.events_act_title);
         new LoadEventsTask().execute();
+        // The attendee detail's call and the dashboard's offline file need these; asked once the
+        // user is signed in.
+        if (savedInstanceState == null) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        }
     }
 
     @Override

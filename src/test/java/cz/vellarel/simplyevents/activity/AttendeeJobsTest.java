@@ -156,8 +156,10 @@ public class AttendeeJobsTest extends ServerTest {
 
         schedule.findViewById(R.id.add_attendees_ic).performClick();
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(3, choose.getListView().getCount());
-        shadowOf(choose.getListView()).performItemClick(1);
+        // Neither Anna herself nor Eva, who takes no meetings.
+        assertEquals(1, choose.getListView().getCount());
+        assertEquals("Clara Dubois", choose.getListView().getAdapter().getItem(0));
+        shadowOf(choose.getListView()).performItemClick(0);
         ((EditText) schedule.findViewById(R.id.message_edit)).setText("Let us talk about design.");
         schedule.findViewById(R.id.send_invite_but).performClick();
         waitUntil("sent", schedule::isFinishing);

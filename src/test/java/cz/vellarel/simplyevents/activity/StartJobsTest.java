@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,6 +31,9 @@ import cz.vellarel.simplyevents.activity.event.module.secondlevel.DetailAttendee
 import cz.vellarel.simplyevents.activity.event.module.secondlevel.ProgrammeDayItemActivity;
 import cz.vellarel.simplyevents.fragment.module.firstlevel.MeetingListFragment;
 import cz.vellarel.simplyevents.pojo.dashboard.ModuleType;
+
+import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -101,6 +105,8 @@ public class StartJobsTest extends ServerTest {
     public void eventListOpensTheDashboardAndTheDrawerShowsTheUser() {
         signIn();
         EventsActivity events = Robolectric.buildActivity(EventsActivity.class).setup().get();
+        assertEquals(List.of(Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE), List.of(shadowOf(events).getLastRequestedPermission().requestedPermissions));
         RecyclerView list = events.findViewById(R.id.listView);
         waitUntil("the events", () -> list.getChildCount() == 2);
         assertNotNull(row(list, "Design Days 2027"));
@@ -128,8 +134,10 @@ public class StartJobsTest extends ServerTest {
     }
 
     @Test
-    public void dashboardOpensAModuleScreen() {
+    public void dashboardOpensAModuleScreenAndKeepsTheOfflineFile() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView modules = openDashboard();
+        waitUntil("the offline file", () -> new File(app.getExternalFilesDir(null), "Mobile Summit 2026_1765000000.pdf").length() > 0);
         Activity dashboard = (Activity) modules.getContext();
         assertEquals("You are registered. Pick up your badge at the entrance.",
                 ((TextView) dashboard.findViewById(R.id.status_text)).getText().toString());

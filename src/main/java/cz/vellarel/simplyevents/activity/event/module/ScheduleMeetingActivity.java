@@ -45,9 +45,9 @@ import org.json.JSONObject;
 
 /**
  * Plans a meeting with one attendee: the free days, times and places come from the server, the
- * user picks them, writes a message and may add more attendees from the list the previous screen
- * stored in TransactionTooLargeHelper. A slot the server refuses shows the error text and the free
- * slots are loaded again.
+ * user picks them, writes a message and may add more attendees who take meetings from the list the
+ * previous screen stored in TransactionTooLargeHelper. A slot the server refuses shows the error
+ * text and the free slots are loaded again.
  */
 public class ScheduleMeetingActivity extends AppCompatActivity {
 
@@ -90,7 +90,15 @@ public class ScheduleMeetingActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.schedule_meeting_title);
 
-        otherAttendees = TransactionTooLargeHelper.getInstance().getAndClearAttendees();
+        // Only attendees that DetailAttendeeActivity offers to schedule with: not the user, nor one
+        // without a meeting link.
+        String usersName = getSharedPreferences("cz.vellarel.simplyevents.user", MODE_PRIVATE).getString("user_name", "");
+        otherAttendees = new ArrayList<>();
+        for (User user : TransactionTooLargeHelper.getInstance().getAndClearAttendees()) {
+            if (!user.getMeetingLink().equals("") && !user.getEmail().equals(usersName)) {
+                otherAttendees.add(user);
+            }
+        }
         Intent intent = getIntent();
         token = intent.getStringExtra(ASecondLevelModuleActivity.EXTRA_TOKEN);
         eventId = intent.getStringExtra(ASecondLevelModuleActivity.EXTRA_EVENT_ID);
