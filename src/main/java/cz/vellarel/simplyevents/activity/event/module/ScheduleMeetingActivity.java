@@ -131,7 +131,8 @@ public class ScheduleMeetingActivity extends AppCompatActivity {
 
         binding.otherAttendees.setLayoutManager(new LinearLayoutManager(this));
         binding.otherAttendees.setAdapter(addedAdapter);
-        binding.addAttendeesIc.setVisibility(otherAttendees.isEmpty() ? View.GONE : View.VISIBLE);
+        // The button's frame holds its word too.
+        ((View) binding.addAttendeesIc.getParent()).setVisibility(otherAttendees.isEmpty() ? View.GONE : View.VISIBLE);
         binding.addAttendeesIc.setOnClickListener(v -> chooseAttendee());
         binding.sendInviteBut.setOnClickListener(v -> sendInvitation());
 
