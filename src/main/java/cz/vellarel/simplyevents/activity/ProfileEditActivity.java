@@ -191,6 +191,9 @@ public class ProfileEditActivity extends AppCompatActivity
                         // stream. On older devices ei stays null and the picked image is used
                         // unrotated.
                         ei = new ExifInterface(imageStream);
+                        // The EXIF reader has consumed the stream, so the bounds come from a new one.
+                        imageStream.close();
+                        imageStream = getContentResolver().openInputStream(data.getData());
                     }
 
                     //decode the selected image only to get its dimensions
@@ -256,7 +259,8 @@ public class ProfileEditActivity extends AppCompatActivity
                     imgChanged = true;
                 } catch (Exception e)
                 {
-                    Log.e(getClass().getSimpleName(), e.getMessage());
+                    Log.e(getClass().getSimpleName(), "picked image not loaded", e);
+                    Toast.makeText(this, R.string.image_not_loaded, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -409,7 +413,7 @@ public class ProfileEditActivity extends AppCompatActivity
             public void onClick(View v)
             {
                 // PICK_IMAGE is matched in onActivityResult to tell this result apart from others.
-                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, PICK_IMAGE);
             }
         });

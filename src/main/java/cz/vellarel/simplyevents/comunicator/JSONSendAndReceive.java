@@ -86,6 +86,10 @@ public class JSONSendAndReceive {
             } else {
                 is = httpcon.getErrorStream();
             }
+            // A status without a body gives no stream; it is answered from the store below.
+            if (is == null) {
+                throw new IOException("No response body for " + responseCode);
+            }
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
             StringBuilder sb = new StringBuilder();
@@ -109,13 +113,15 @@ public class JSONSendAndReceive {
                 // get data from local store
                 result = sharedPreferences.getString(url, null);
             }
-            httpcon.disconnect();
 
         } catch (IOException e) {
-            Log.e("JSONSendAndReceive", e.getMessage());
+            Log.e("JSONSendAndReceive", "request failed", e);
             // get data from local store
             result = sharedPreferences.getString(url, null);
         } finally {
+            if (httpcon != null) {
+                httpcon.disconnect();
+            }
             if (is != null) {
                 try {
                     is.close();

@@ -376,8 +376,8 @@ public class ProfileFragment extends ARootFragment {
             User user = null;
             ProfileFragment fragment = weakFragment.get();
 
-            // Returns null without a request if the fragment is gone or detached.
-            if(fragment != null && !fragment.isDetached()){
+            // Returns null without a request if the fragment is gone or no longer added.
+            if(fragment != null && fragment.isAdded()){
                 try {
                     String jsonUrl = fragment.getString(R.string.jsonUrl);
                     jsonUrl += "/user/getOwnProfile";
@@ -403,8 +403,8 @@ public class ProfileFragment extends ARootFragment {
         protected void onPostExecute(User user){
             ProfileFragment fragment = weakFragment.get();
 
-            // Checked again because the fragment may have been detached during the network call.
-            if(fragment != null && !fragment.isDetached()){
+            // Checked again because the fragment may have been removed during the network call.
+            if(fragment != null && fragment.isAdded()){
                 if(user != null){
                     fragment.displayProfileInfo(user);
                 }

@@ -211,7 +211,7 @@ public class DashboardHelper {
         File[] listFile = context.getExternalFilesDir(null).listFiles(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String name) {
-                if (name.startsWith(moduleName)) {
+                if (name.startsWith(moduleName.concat("_"))) {
                     return true;
                 } else {
                     return false;
@@ -336,7 +336,7 @@ public class DashboardHelper {
 
     /**
      * Streams the URL into a ".pdf" file named fileName in the app's external files directory.
-     * Errors are only logged, and the result is always null.
+     * Errors are logged and leave no file behind; the result is always null.
      */
     public class DownloadTask extends AsyncTask<Void, Void, String> {
 
@@ -376,6 +376,8 @@ public class DashboardHelper {
                 Log.e("SYNC getUpdate", "malformed url error", mue);
             } catch (IOException ioe) {
                 Log.e("SYNC getUpdate", "io error", ioe);
+                // A partly written file would carry the current time and never be fetched again.
+                new File(context.getExternalFilesDir(null), fileName + ".pdf").delete();
             } catch (SecurityException se) {
                 Log.e("SYNC getUpdate", "security error", se);
             } finally {

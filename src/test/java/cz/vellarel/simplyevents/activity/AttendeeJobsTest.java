@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -84,6 +85,11 @@ public class AttendeeJobsTest extends ServerTest {
         assertEquals("https://twitter.com/bencarter", clickFor(ben, R.id.twitter_fab).getDataString());
         assertEquals("mailto:ben@example.com", clickFor(ben, R.id.email_fab).getDataString());
         assertEquals("sms:+44 20 7946 0000", clickFor(ben, R.id.sms_fab).getDataString());
+        // Without the call permission the dialler opens with the number; with it the call is placed.
+        Intent dial = clickFor(ben, R.id.call_fab);
+        assertEquals(Intent.ACTION_DIAL + " tel:+44 20 7946 0000", dial.getAction() + " " + dial.getDataString());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals(Intent.ACTION_CALL, clickFor(openAttendee(1), R.id.call_fab).getAction());
         assertEquals(View.VISIBLE, visibility(ben, R.id.schedule_but));
         assertEquals(View.VISIBLE, visibility(ben, R.id.start_conversation_button));
     }

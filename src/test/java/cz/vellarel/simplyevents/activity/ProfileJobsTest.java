@@ -11,8 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.Menu;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -30,11 +34,15 @@ import cz.vellarel.simplyevents.pojo.User;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** J15: the own profile in the drawer, its edit screen, the photo and the live updates. */
@@ -66,6 +74,10 @@ public class ProfileJobsTest extends ServerTest {
         return Robolectric.buildActivity(ProfileEditActivity.class, intent).setup().get();
     }
 
+    private static Bitmap bitmap(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -75,7 +87,9 @@ public class ProfileJobsTest extends ServerTest {
                 + "/user/getOwnProfile", token, null, "GET", app).responseJSON, User.class);
     }
 
+    /** In native graphics, so that the picked photo is decoded for real. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileIsShownEditedWithAPhotoAndUpdatedLive() throws Exception {
         openProfile();
         String noPhoto = ownProfile("token-clara").getPhotoURL();
@@ -97,12 +111,16 @@ public class ProfileJobsTest extends ServerTest {
         type(edit, R.id.company_name_edit, "");
         type(edit, R.id.web_edit, "clara.example.com");
         ((CompoundButton) edit.findViewById(R.id.phone_num_visibility_switch)).setChecked(true);
-        Uri photo = Uri.parse("content://media/internal/images/media/7");
+        Uri photo = Uri.parse("content://media/external/images/media/7");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        ImageIO.write(new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB), "png", png);
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
         edit.findViewById(R.id.edit_image_fab).performClick();
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
+        Intent picker = shadowOf(edit).getNextStartedActivity();
+        assertEquals("the user's photos", MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picker.getData());
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        Bitmap picked = bitmap(edit.findViewById(R.id.profile_image));
+        assertEquals("sampled down", "800x600", picked.getWidth() + "x" + picked.getHeight());
         shadowOf(edit).clickMenuItem(R.id.menu_item_confirm);
         waitUntil("the save", edit::isFinishing);
 
@@ -117,7 +135,7 @@ public class ProfileJobsTest extends ServerTest {
         assertEquals("clara.example.com", text(R.id.web));
         assertEquals("On", text(R.id.phone_num_visibility));
         ImageView avatar = profile.findViewById(R.id.profile_img);
-        assertEquals("the uploaded photo", -1, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        assertEquals("the uploaded photo", 800, bitmap(avatar).getWidth());
         TextView header = ((NavigationView) events.findViewById(R.id.navigation)).getHeaderView(0).findViewById(R.id.name);
         assertEquals("Claire Dubois", header.getText().toString());
         assertEquals(app.getString(R.string.data_edited), ShadowToast.getTextOfLatestToast());
@@ -128,7 +146,31 @@ public class ProfileJobsTest extends ServerTest {
         shadowOf(again).clickMenuItem(R.id.menu_item_confirm);
         waitUntil("the removal", again::isFinishing);
         assertEquals(noPhoto, ownProfile("token-clara").getPhotoURL());
-        assertEquals(R.drawable.account_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        assertTrue(bitmap(avatar).sameAs(((BitmapDrawable) app.getDrawable(R.drawable.account_avatar)).getBitmap()));
+    }
+
+    @Test
+    public void aProfileLoadThatOutlivesItsScreenIsDropped() {
+        signIn();
+        events = Robolectric.buildActivity(EventsActivity.class).setup().get();
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        Menu menu = ((NavigationView) events.findViewById(R.id.navigation)).getMenu();
+        // The answer comes after the user has gone back to the events.
+        menu.performIdentifierAction(R.id.nav_profile, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        loads.remove(0).run();
+        menu.performIdentifierAction(R.id.nav_events, 0);
+        events.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The load starts only after the user has gone back.
+        menu.performIdentifierAction(R.id.nav_profile, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.performIdentifierAction(R.id.nav_events, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        loads.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(events.getSupportFragmentManager().findFragmentById(R.id.base_container));
     }
 
     @Test

@@ -25,6 +25,11 @@ public class JSONSendAndReceiveTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/events", exchange -> {
             String token = exchange.getRequestHeaders().getFirst("x-auth-token");
+            if (token.equals("no-body")) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
             byte[] body = ("[\"" + token + "\"]").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(403, body.length);
             try (OutputStream os = exchange.getResponseBody()) {
@@ -38,6 +43,11 @@ public class JSONSendAndReceiveTest {
         Response live = new JSONSendAndReceive().send(url, "t1", null, "GET", ctx);
         assertEquals(403, live.responseCode);
         assertEquals("[\"t1\"]\n", live.responseJSON);
+
+        // An error status without a body is answered from the store too.
+        Response bodiless = new JSONSendAndReceive().send(url, "no-body", null, "GET", ctx);
+        assertEquals(500, bodiless.responseCode);
+        assertEquals("[\"t1\"]\n", bodiless.responseJSON);
 
         server.stop(0);
         JSONSendAndReceive offline = new JSONSendAndReceive();

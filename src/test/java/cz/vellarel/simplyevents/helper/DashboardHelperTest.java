@@ -19,6 +19,9 @@ import cz.vellarel.simplyevents.pojo.dashboard.ModuleType;
 import cz.vellarel.simplyevents.pojo.dashboard.Voting;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -127,8 +130,29 @@ public class DashboardHelperTest {
         assertArrayEquals(new String[]{"Expo_1500.pdf"}, dir.list());
         assertEquals(Arrays.asList("old"), Files.readAllLines(new File(dir, "Expo_1500.pdf").toPath()));
 
+        // Another event whose name begins with this one keeps its file.
+        Files.write(new File(dir, "Expo Hall_1400.pdf").toPath(), "hall".getBytes(StandardCharsets.UTF_8));
         helper.parseAndProcessOffline(offline.put("change_unixtime", "1600"), "Expo", app);
-        assertArrayEquals(new String[]{"Expo_1600.pdf"}, dir.list());
+        assertEquals(Arrays.asList("Expo Hall_1400.pdf", "Expo_1600.pdf"), sorted(dir.list()));
         assertEquals(Arrays.asList("new"), Files.readAllLines(new File(dir, "Expo_1600.pdf").toPath()));
+
+        // A download that breaks off leaves no file, so the next load fetches it again.
+        try (ServerSocket broken = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket socket = broken.accept()) {
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n8\r\n%PDF-1.4\r\n"
+                            .getBytes(StandardCharsets.US_ASCII));
+                } catch (IOException ignored) {
+                }
+            }).start();
+            offline.put("url", "http://localhost:" + broken.getLocalPort() + "/offline.pdf");
+            helper.parseAndProcessOffline(offline.put("change_unixtime", "1700"), "Expo", app);
+        }
+        assertEquals(Arrays.asList("Expo Hall_1400.pdf"), sorted(dir.list()));
+    }
+
+    private static List<String> sorted(String[] names) {
+        Arrays.sort(names);
+        return Arrays.asList(names);
     }
 }

@@ -34,7 +34,7 @@ import cz.vellarel.simplyevents.pojo.User;
 import cz.vellarel.simplyevents.util.TransactionTooLargeHelper;
 import cz.vellarel.simplyevents.util.Utils;
 
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -150,10 +150,10 @@ public class ScheduleMeetingActivity extends AppCompatActivity {
      */
     private void initAvatar(boolean isPlaceholder) {
         if (!isPlaceholder) {
-            try {
-                binding.attendeeAvatar.setImageBitmap(BitmapFactory.decodeStream(openFileInput("attendee_img")));
+            try (FileInputStream is = openFileInput("attendee_img")) {
+                binding.attendeeAvatar.setImageBitmap(BitmapFactory.decodeStream(is));
                 return;
-            } catch (FileNotFoundException ignore) {
+            } catch (IOException ignore) {
             }
         }
         binding.attendeeAvatar.setColorFilter(ContextCompat.getColor(this, R.color.primaryColor));

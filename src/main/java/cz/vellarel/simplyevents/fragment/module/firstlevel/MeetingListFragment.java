@@ -193,13 +193,15 @@ public class MeetingListFragment extends AFirstLvlModuleFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("action_meeting_update")) {
-                // A pushed meeting counts as unread and active. getActiveMeetings must be non-null
-                // here.
+                // A pushed meeting counts as unread and active, and shows only in the active tab.
+                // getActiveMeetings must be non-null here.
                 MeetingItem item = (MeetingItem) intent.getSerializableExtra(EXTRA_MEETING_ITEM);
                 if (item != null) {
                     item.setUnread(true);
-                    adapter.add(item);
-                    adapter.notifyDataSetChanged();
+                    if (tabs.getSelectedTabPosition() == 0) {
+                        adapter.add(item);
+                        adapter.notifyDataSetChanged();
+                    }
                     meetings.getActiveMeetings().add(item);
                 }
             } else if (intent.getAction().equals("action_meeting_read")) {

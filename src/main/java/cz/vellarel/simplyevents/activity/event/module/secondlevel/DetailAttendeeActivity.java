@@ -1,8 +1,10 @@
 package cz.vellarel.simplyevents.activity.event.module.secondlevel;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -27,7 +29,7 @@ import cz.vellarel.simplyevents.util.TransactionTooLargeHelper;
 import cz.vellarel.simplyevents.util.Utils;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,7 +147,8 @@ public class DetailAttendeeActivity extends ASecondLevelModuleActivity {
                 FileInputStream is = openFileInput("attendee_img");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 profileImgV.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+                is.close();
+            } catch (IOException e) {
                 profileImgV.setColorFilter(ContextCompat.getColor(this, R.color.primaryColor));
             }
         }
@@ -159,8 +162,9 @@ public class DetailAttendeeActivity extends ASecondLevelModuleActivity {
     private void initButtons(final User attendee) {
         initButton(smsFab, attendee.isShowPhone(), Intent.ACTION_VIEW, "sms:", attendee.getPhone(), smsLabel);
         // Intent.ACTION_CALL places the call directly, which Android allows only with the
-        // CALL_PHONE permission.
-        initButton(callFab, attendee.isShowPhone(), Intent.ACTION_CALL, "tel:", attendee.getPhone(), callLabel);
+        // CALL_PHONE permission. Without it the dialler opens with the number.
+        initButton(callFab, attendee.isShowPhone(), ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL, "tel:", attendee.getPhone(), callLabel);
         initButton(emailFab, attendee.isShowEmail(), Intent.ACTION_SENDTO, "mailto:", attendee.getEmail(), emailLabel);
 
         String web = attendee.getWeb();
