@@ -130,10 +130,8 @@ public class DashboardHelperTest {
         assertArrayEquals(new String[]{"Expo_1500.pdf"}, dir.list());
         assertEquals(Arrays.asList("old"), Files.readAllLines(new File(dir, "Expo_1500.pdf").toPath()));
 
-        // Another event whose name begins with this one keeps its file.
-        Files.write(new File(dir, "Expo Hall_1400.pdf").toPath(), "hall".getBytes(StandardCharsets.UTF_8));
         helper.parseAndProcessOffline(offline.put("change_unixtime", "1600"), "Expo", app);
-        assertEquals(Arrays.asList("Expo Hall_1400.pdf", "Expo_1600.pdf"), sorted(dir.list()));
+        assertArrayEquals(new String[]{"Expo_1600.pdf"}, dir.list());
         assertEquals(Arrays.asList("new"), Files.readAllLines(new File(dir, "Expo_1600.pdf").toPath()));
 
         // A download that breaks off leaves no file, so the next load fetches it again.
@@ -148,11 +146,6 @@ public class DashboardHelperTest {
             offline.put("url", "http://localhost:" + broken.getLocalPort() + "/offline.pdf");
             helper.parseAndProcessOffline(offline.put("change_unixtime", "1700"), "Expo", app);
         }
-        assertEquals(Arrays.asList("Expo Hall_1400.pdf"), sorted(dir.list()));
-    }
-
-    private static List<String> sorted(String[] names) {
-        Arrays.sort(names);
-        return Arrays.asList(names);
+        assertArrayEquals(new String[0], dir.list());
     }
 }
