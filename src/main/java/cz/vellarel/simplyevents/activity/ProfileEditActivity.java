@@ -241,13 +241,13 @@ public class ProfileEditActivity extends AppCompatActivity
                         selectedBitmap = Bitmap.createBitmap(selectedBitmap, 0, 0, selectedBitmap.getWidth(), selectedBitmap.getHeight(), matrix, true);
                     }
 
-                    ByteArrayOutputStream byteByffer = new ByteArrayOutputStream();
-                    selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteByffer);
+                    ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+                    selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteStream);
                     // These bytes are what gets uploaded and later written to PROFILE_IMG. They
                     // hold the rotated, downsampled image, not the original file.
-                    cachedImageBytes = byteByffer.toByteArray();
+                    cachedImageBytes = byteStream.toByteArray();
 
-                    byteByffer.close();
+                    byteStream.close();
 
                     // Clears the primaryColor tint that loadProfileImage or the remove button puts
                     // on the default avatar, so the photo shows untinted.

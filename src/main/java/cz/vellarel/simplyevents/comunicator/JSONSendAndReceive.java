@@ -31,11 +31,11 @@ public class JSONSendAndReceive {
     private int responseCode;
 
     /**
-     * caching is used as the HTTP method, such as "GET" or "POST". The response body is stored
+     * requestMethod is the HTTP method, such as "GET" or "POST". The response body is stored
      * keyed by url. When an IOException occurs, the stored body for that url is returned, or null
      * if there is none.
      */
-    public String sendAndReceive(String url, String token, String params, String caching, Context ctx) {
+    public String sendAndReceive(String url, String token, String params, String requestMethod, Context ctx) {
         HttpURLConnection httpcon = null;
         InputStream is = null;
 
@@ -45,11 +45,11 @@ public class JSONSendAndReceive {
         try {
             httpcon = (HttpURLConnection) ((new URL(url).openConnection()));
             // Output is enabled only for POST.
-            if ("POST".equals(caching)) {
+            if ("POST".equals(requestMethod)) {
                 httpcon.setDoOutput(true);
             }
             httpcon.setInstanceFollowRedirects(true);
-            httpcon.setRequestMethod(caching);
+            httpcon.setRequestMethod(requestMethod);
             httpcon.setRequestProperty("Charset", "UTF-8");
 
             if(token != null){
@@ -136,8 +136,8 @@ public class JSONSendAndReceive {
      * If the request fails before a status is received, responseCode keeps its previous value,
      * which is 0 on a new instance.
      */
-    public Response send(String url, String token, String params, String caching, Context context) {
-        String json = sendAndReceive(url, token, params, caching, context);
+    public Response send(String url, String token, String params, String requestMethod, Context context) {
+        String json = sendAndReceive(url, token, params, requestMethod, context);
         return new Response(responseCode, json);
     }
 

@@ -101,10 +101,10 @@ public class ProfileFragment extends ARootFragment {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        IntentFilter userUpdateIntent = new IntentFilter(USER_DATA_UPDATE_ACTION);
+        IntentFilter userUpdateFilter = new IntentFilter(USER_DATA_UPDATE_ACTION);
         // Registered for the fragment's lifetime, not the view's, so it stays active across view
         // recreation until onDestroy.
-        LocalBroadcastManager.getInstance(getContext()).registerReceiver(dataUpdateReceiver, userUpdateIntent);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(dataUpdateReceiver, userUpdateFilter);
     }
 
     @Override

@@ -103,8 +103,8 @@ public class LocalityFragment extends AFirstLvlModuleFragment {
                             // Latitude and longitude are inserted exactly as received from the
                             // JSON, without parsing or range checks.
                             String geoUriString = "geo:" + locality.getLocalityGPSLat() + "," + locality.getLocalityGPSLon();
-                            Intent callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(geoUriString));
-                            startActivity(callIntent);
+                            Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(geoUriString));
+                            startActivity(mapIntent);
                         } catch (ActivityNotFoundException e) {
                             Log.e("Calling a map activity", "Call failed", e);
                         }

@@ -164,12 +164,12 @@ public class MeetingListFragment extends AFirstLvlModuleFragment {
     @Override
     protected void processResult(String result) {
         if(result != null && !result.equals("")){
-            ObjectMapper paticipantsObjectMapper = new ObjectMapper();
+            ObjectMapper objectMapper = new ObjectMapper();
 
             try {
                 // The whole Meetings object is replaced. Only the selected tab's rows are
                 // refilled, and if that list is null the adapter keeps its previous rows.
-                meetings = paticipantsObjectMapper.readValue(result, Meetings.class);
+                meetings = objectMapper.readValue(result, Meetings.class);
                 if(tabs.getSelectedTabPosition() == 0) {
                     if(meetings.getActiveMeetings() != null) {
                         adapter.clear();

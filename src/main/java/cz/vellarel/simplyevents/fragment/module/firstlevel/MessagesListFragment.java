@@ -99,12 +99,12 @@ public class MessagesListFragment extends AFirstLvlModuleFragment {
     @Override
     protected void processResult(String result){
         if(result != null && !result.equals("")){
-            ObjectMapper paticipantsObjectMapper = new ObjectMapper();
+            ObjectMapper objectMapper = new ObjectMapper();
 
             try {
                 // The field is replaced, and the adapter receives the same Message instances. That
                 // is why MESSAGE_READ can update a row by mutating the message and notifying.
-                messages = paticipantsObjectMapper.readValue(result,
+                messages = objectMapper.readValue(result,
                         TypeFactory.defaultInstance().constructCollectionType(List.class, Message.class));
 
                 adapter.clear();

@@ -55,12 +55,12 @@ public class VoteListFragment extends AFirstLvlModuleFragment {
                              Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
 
-        View listview = inflater.inflate(R.layout.module_vote_list, container, false);
-        ListView listView = (ListView) listview.findViewById(R.id.listView);
+        View voteListLayout = inflater.inflate(R.layout.module_vote_list, container, false);
+        ListView listView = (ListView) voteListLayout.findViewById(R.id.listView);
         listView.setOnItemClickListener(new ItemListener());
         adapter = new VoteViewAdapter(getActivity(), new ArrayList<Vote>());
         listView.setAdapter(adapter);
-        swipeRefreshLayout.addView(listview);
+        swipeRefreshLayout.addView(voteListLayout);
         return v;
     }
 

@@ -209,8 +209,7 @@ public class ChatConversationActivity extends ASecondLevelModuleActivity {
 		@Override
 		protected Void doInBackground(String... params) {
 			String requestUrl = appContext.getString(R.string.jsonUrl) + "/conversations/" + params[0] + "/messages/read";
-			JSONSendAndReceive jsonSendrecv = new JSONSendAndReceive();
-			jsonSendrecv.send(requestUrl, token, null, "POST", appContext);
+			new JSONSendAndReceive().send(requestUrl, token, null, "POST", appContext);
 			return null;
 		}
 	}

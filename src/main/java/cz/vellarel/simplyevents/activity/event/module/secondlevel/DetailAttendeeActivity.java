@@ -234,7 +234,7 @@ public class DetailAttendeeActivity extends ASecondLevelModuleActivity {
 
     }
 
-    private void initButton(View button, boolean isShowed, final String action, final String schema,
+    private void initButton(View button, boolean isShowed, final String action, final String scheme,
                             final String content, TextView label) {
         // A button stays active only when the attendee allows it and the content is non-empty.
         // Otherwise the button and its label, if any, are hidden.
@@ -244,7 +244,7 @@ public class DetailAttendeeActivity extends ASecondLevelModuleActivity {
                 public void onClick(View v) {
                     // The URI is the scheme plus the content. For example, "tel:" + "123456" gives
                     // "tel:123456".
-                    Intent intent = new Intent(action, Uri.parse(schema + content));
+                    Intent intent = new Intent(action, Uri.parse(scheme + content));
                     startActivity(intent);
                 }
             });
@@ -294,8 +294,8 @@ public class DetailAttendeeActivity extends ASecondLevelModuleActivity {
                 String jsonData = new Gson().toJson(new ToUser(params[0]));
                 String jsonUrl = getString(R.string.jsonUrl) +"/events/"+ eventId+"/newConversation";
                 JSONSendAndReceive jsr = new JSONSendAndReceive();
-                String top = jsr.send(jsonUrl, token, jsonData,"POST", DetailAttendeeActivity.this).responseJSON;
-                String id = Utils.parseObject(top, NewConversation.class).status;
+                String responseJson = jsr.send(jsonUrl, token, jsonData,"POST", DetailAttendeeActivity.this).responseJSON;
+                String id = Utils.parseObject(responseJson, NewConversation.class).status;
                 MeetingItem item = new MeetingItem();
                 item.setId(id);
                 // This activity's own intent is reused, so every extra it arrived with is passed

@@ -46,7 +46,7 @@ public class DetailVoteActivity extends ASecondLevelModuleActivity {
 
     public static final String ACTION_VOTED = "cz.vellarel.simplyevents.VOTED";
 
-    private AnswerViewAdapter answerAnswerViewAdapter;
+    private AnswerViewAdapter answerAdapter;
 
     private SwipeRefreshLayout swipeRefreshLayout;
 
@@ -77,10 +77,10 @@ public class DetailVoteActivity extends ASecondLevelModuleActivity {
         }
 
         // Starts empty and is filled in getListOfAnswers once the answers arrive.
-        answerAnswerViewAdapter = new AnswerViewAdapter(this, new ArrayList<Answer>());
+        answerAdapter = new AnswerViewAdapter(this, new ArrayList<Answer>());
 
         listView = (ListView) findViewById(R.id.listView);
-        listView.setAdapter(answerAnswerViewAdapter);
+        listView.setAdapter(answerAdapter);
 
         voteButton = (Button) findViewById(R.id.voteButton);
 
@@ -140,9 +140,9 @@ public class DetailVoteActivity extends ASecondLevelModuleActivity {
         if (json != null && !json.equals("")) {
             try {
                 final List<Answer> answers = mapper.readValue(json, TypeFactory.defaultInstance().constructCollectionType(List.class, Answer.class));
-                answerAnswerViewAdapter.clear();
-                answerAnswerViewAdapter.addAll(answers);
-                answerAnswerViewAdapter.notifyDataSetChanged();
+                answerAdapter.clear();
+                answerAdapter.addAll(answers);
+                answerAdapter.notifyDataSetChanged();
 
                 // check the first already selected answer
                 for (int i = 0; i < answers.size(); i++) {
@@ -158,7 +158,7 @@ public class DetailVoteActivity extends ASecondLevelModuleActivity {
                     public void onClick(View v) {
                         // The position is read at click time, so a confirmation dialog saves the
                         // answer that was selected when the button was pressed.
-                        final int id = listView.getCheckedItemPosition();
+                        final int position = listView.getCheckedItemPosition();
                         if(listView.getCheckedItemCount() != 0){
                             // Voting again asks for confirmation before the earlier vote is
                             // overwritten.
@@ -167,12 +167,12 @@ public class DetailVoteActivity extends ASecondLevelModuleActivity {
                                         .setMessage(R.string.already_voted_msg)
                                         .setNegativeButton(R.string.no, null)
                                         .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
-                                            public void onClick(DialogInterface arg0, int arg1) {
-                                                saveVoting(answers, id);
+                                            public void onClick(DialogInterface dialog, int which) {
+                                                saveVoting(answers, position);
                                             }
                                         }).create().show();
                             } else {
-                                saveVoting(answers, id);
+                                saveVoting(answers, position);
                             }
                         }else{
                             Toast.makeText(DetailVoteActivity.this, getString(R.string.no_vote_msg), Toast.LENGTH_SHORT).show();
@@ -186,11 +186,11 @@ public class DetailVoteActivity extends ASecondLevelModuleActivity {
     }
 
     /**
-     * id indexes answers, which has the same order as the adapter rows because the adapter was
-     * filled from this list.
+     * position indexes answers, which has the same order as the adapter rows because the adapter
+     * was filled from this list.
      */
-    private void saveVoting(List<Answer> answers, final int id) {
-        String answerId = answers.get(id).getUid();
+    private void saveVoting(List<Answer> answers, final int position) {
+        String answerId = answers.get(position).getUid();
         ExecutorPost executor = new ExecutorPost(getApplicationContext());
 
         JSONObject param = new JSONObject();

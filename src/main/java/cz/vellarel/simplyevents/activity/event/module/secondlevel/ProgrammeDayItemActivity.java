@@ -16,8 +16,8 @@ public class ProgrammeDayItemActivity extends ASecondLevelModuleActivity {
      * Fills the caller's intent in place and returns that same object, so extras and flags already
      * on it are kept.
      */
-    public static Intent newIntent(Intent intent, Context activity, String htmlContent, String title){
-        intent.setClass(activity, ProgrammeDayItemActivity.class);
+    public static Intent newIntent(Intent intent, Context context, String htmlContent, String title){
+        intent.setClass(context, ProgrammeDayItemActivity.class);
         intent.putExtra(EXTRA_HTML_CONTENT, htmlContent);
         intent.putExtra(EXTRA_SCREEN_TITLE, title);
 
