@@ -43,7 +43,7 @@ public class JSONSendAndReceive {
         String result = null;
         // get data from server
         try {
-            httpcon = (HttpURLConnection) ((new URL(url).openConnection()));
+            httpcon = (HttpURLConnection) new URL(url).openConnection();
             // Output is enabled only for POST.
             if ("POST".equals(requestMethod)) {
                 httpcon.setDoOutput(true);

@@ -126,7 +126,7 @@ public class ProfileFragment extends ARootFragment {
         // The stored "user_name" value is the email; it is shown as is, or empty if nothing was
         // stored.
         String email = sharedPreferences.getString("user_name", "");
-        TextView emailTV = (TextView) root.findViewById(R.id.email);
+        TextView emailTV = root.findViewById(R.id.email);
         emailTV.setText(email);
 
         // The name and surname fields change only here and in an update broadcast. A server load
@@ -308,37 +308,37 @@ public class ProfileFragment extends ARootFragment {
     }
 
     private void findViews(){
-        refreshLayout = (MultiSwipeRefreshLayout) root.findViewById(R.id.refresher);
-        scrollView = (ScrollView) root.findViewById(R.id.content_container);
-        loadProgress = (ProgressBar) root.findViewById(R.id.data_load_progress);
+        refreshLayout = root.findViewById(R.id.refresher);
+        scrollView = root.findViewById(R.id.content_container);
+        loadProgress = root.findViewById(R.id.data_load_progress);
 
         // initialize views
-        profileImageView = (ImageView) root.findViewById(R.id.profile_img);
-        usernameTV = (TextView) root.findViewById(R.id.username);
-        companyTV = (TextView) root.findViewById(R.id.company_name);
-        jobTitleTV = (TextView) root.findViewById(R.id.job_title);
-        aboutUserTV = (TextView) root.findViewById(R.id.about_user_info);
-        phoneTV = (TextView) root.findViewById(R.id.phone_number);
-        phoneHeadingTV = (TextView) root.findViewById(R.id.phone_number_heading);
-        webTV = (TextView) root.findViewById(R.id.web);
-        linkedInTV = (TextView) root.findViewById(R.id.linkedIn);
-        twitterTV = (TextView) root.findViewById(R.id.twitter);
+        profileImageView = root.findViewById(R.id.profile_img);
+        usernameTV = root.findViewById(R.id.username);
+        companyTV = root.findViewById(R.id.company_name);
+        jobTitleTV = root.findViewById(R.id.job_title);
+        aboutUserTV = root.findViewById(R.id.about_user_info);
+        phoneTV = root.findViewById(R.id.phone_number);
+        phoneHeadingTV = root.findViewById(R.id.phone_number_heading);
+        webTV = root.findViewById(R.id.web);
+        linkedInTV = root.findViewById(R.id.linkedIn);
+        twitterTV = root.findViewById(R.id.twitter);
 
-        webHeadingTV = (TextView) root.findViewById(R.id.web_heading);
-        linkedInHeadingTV = (TextView) root.findViewById(R.id.linkedIn_heading);
-        twitterHeadingTV = (TextView) root.findViewById(R.id.twitter_heading);
+        webHeadingTV = root.findViewById(R.id.web_heading);
+        linkedInHeadingTV = root.findViewById(R.id.linkedIn_heading);
+        twitterHeadingTV = root.findViewById(R.id.twitter_heading);
 
         phoneDivider = root.findViewById(R.id.phone_divider);
         webDivider = root.findViewById(R.id.web_divider);
         linkedInDivider = root.findViewById(R.id.linkedIn_divider);
         twitterDivider = root.findViewById(R.id.twitter_divider);
 
-        attendeeListVisibilityTV = (TextView) root.findViewById(R.id.attendee_list_visibility);
-        phoneVisibilityTV = (TextView) root.findViewById(R.id.phone_num_visibility);
-        emailVisibilityTV = (TextView) root.findViewById(R.id.email_visibility);
-        webVisibilityTV = (TextView) root.findViewById(R.id.web_visibility);
-        linkedInVisibilityTV = (TextView) root.findViewById(R.id.linkedIn_visibility);
-        twitterVisibilityTV = (TextView) root.findViewById(R.id.twitter_visibility);
+        attendeeListVisibilityTV = root.findViewById(R.id.attendee_list_visibility);
+        phoneVisibilityTV = root.findViewById(R.id.phone_num_visibility);
+        emailVisibilityTV = root.findViewById(R.id.email_visibility);
+        webVisibilityTV = root.findViewById(R.id.web_visibility);
+        linkedInVisibilityTV = root.findViewById(R.id.linkedIn_visibility);
+        twitterVisibilityTV = root.findViewById(R.id.twitter_visibility);
     }
 
     /**

@@ -6,12 +6,10 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,10 +56,10 @@ public class DashboardActivity extends AppCompatActivity {
         token = Utils.getUserToken(this);
         eventId = getIntent().getStringExtra(EXTRA_EVENT_ID);
         setContentView(R.layout.activity_toolbar);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getIntent().getStringExtra(EXTRA_EVENT_NAME));
-        binding = DashboardBinding.inflate(getLayoutInflater(), (FrameLayout) findViewById(R.id.content_frame), true);
+        binding = DashboardBinding.inflate(getLayoutInflater(), findViewById(R.id.content_frame), true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(new ModulesAdapter());
         Utils.setRefreshColors(binding.swipeRefresh);

@@ -41,14 +41,14 @@ public class LocalityFragment extends AFirstLvlModuleFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         View arenaView = inflater.inflate(R.layout.module_locality, container, false);
 
-        showMap = (TextView) arenaView.findViewById(R.id.showMapButton);
-        localityName = (TextView) arenaView.findViewById(R.id.localityName);
-        localityAddress = (TextView) arenaView.findViewById(R.id.localityAddress);
-        localityPhone = (TextView) arenaView.findViewById(R.id.localityPhone);
-        localityGPSShow = (TextView) arenaView.findViewById(R.id.localityGPSShow);
-        localityWeb = (TextView) arenaView.findViewById(R.id.localityWeb);
-        localityImageURL = (ImageView) arenaView.findViewById(R.id.localityImageURL);
-        localityText = (WebView) arenaView.findViewById(R.id.localityText);
+        showMap = arenaView.findViewById(R.id.showMapButton);
+        localityName = arenaView.findViewById(R.id.localityName);
+        localityAddress = arenaView.findViewById(R.id.localityAddress);
+        localityPhone = arenaView.findViewById(R.id.localityPhone);
+        localityGPSShow = arenaView.findViewById(R.id.localityGPSShow);
+        localityWeb = arenaView.findViewById(R.id.localityWeb);
+        localityImageURL = arenaView.findViewById(R.id.localityImageURL);
+        localityText = arenaView.findViewById(R.id.localityText);
 
         // The returned root is the base class's view. The locality layout is only reachable
         // through the fields bound above.

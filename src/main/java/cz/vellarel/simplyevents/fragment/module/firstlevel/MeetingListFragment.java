@@ -209,7 +209,7 @@ public class MeetingListFragment extends AFirstLvlModuleFragment {
                 // Both lists are searched, so the flag changes even when the meeting sits in the
                 // hidden tab. The adapter holds the same instances, so a notify is enough to
                 // redraw. Both lists must be non-null.
-                List<MeetingItem> items = new ArrayList();
+                List<MeetingItem> items = new ArrayList<>();
                 items.addAll(meetings.getActiveMeetings());
                 items.addAll(meetings.getArchivedMeetings());
                 for (MeetingItem item : items) {
@@ -231,7 +231,7 @@ public class MeetingListFragment extends AFirstLvlModuleFragment {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("action_meeting_message_received")) {
                 String meetingId = intent.getStringExtra(EXTRA_MEETING_ITEM_ID);
-                List<MeetingItem> items = new ArrayList();
+                List<MeetingItem> items = new ArrayList<>();
                 items.addAll(meetings.getActiveMeetings());
                 items.addAll(meetings.getArchivedMeetings());
                 for (MeetingItem item : items) {
@@ -244,7 +244,7 @@ public class MeetingListFragment extends AFirstLvlModuleFragment {
                 }
             } else if (intent.getAction().equals("action_meeting_message_read")) {
                 String meetingId = intent.getStringExtra(EXTRA_MEETING_ITEM_ID);
-                List<MeetingItem> items = new ArrayList();
+                List<MeetingItem> items = new ArrayList<>();
                 items.addAll(meetings.getActiveMeetings());
                 items.addAll(meetings.getArchivedMeetings());
                 for (MeetingItem item : items) {

@@ -56,7 +56,7 @@ public class VoteListFragment extends AFirstLvlModuleFragment {
         View v = super.onCreateView(inflater, container, savedInstanceState);
 
         View voteListLayout = inflater.inflate(R.layout.module_vote_list, container, false);
-        ListView listView = (ListView) voteListLayout.findViewById(R.id.listView);
+        ListView listView = voteListLayout.findViewById(R.id.listView);
         listView.setOnItemClickListener(new ItemListener());
         adapter = new VoteViewAdapter(getActivity(), new ArrayList<Vote>());
         listView.setAdapter(adapter);
@@ -75,7 +75,7 @@ public class VoteListFragment extends AFirstLvlModuleFragment {
             if (vote != null) {
                 // The vote's position is its index from processResult, so removing and inserting
                 // at that index keeps the row order.
-                adapter.remove((Vote) adapter.getItem(vote.getPosition()));
+                adapter.remove(adapter.getItem(vote.getPosition()));
                 adapter.insert(vote, vote.getPosition());
                 vote.setVoted(true);
                 adapter.notifyDataSetChanged();

@@ -61,13 +61,13 @@ public class DetailVoteActivity extends ASecondLevelModuleActivity {
         // returns the updated vote under the same key.
         vote = (Vote) getIntent().getSerializableExtra("second_lvl_module_id");
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
         Utils.setRefreshColors(swipeRefreshLayout);
 
         ((TextView) findViewById(R.id.name)).setText(vote.getName());
         ((TextView) findViewById(R.id.desc)).setText(vote.getDesc());
 
-        otherText = (EditText) findViewById(R.id.otherText);
+        otherText = findViewById(R.id.otherText);
         otherText.setText(vote.getOtherText());
 
         // Visibility is only ever set to VISIBLE here. When other answers aren't supported, the
@@ -79,10 +79,10 @@ public class DetailVoteActivity extends ASecondLevelModuleActivity {
         // Starts empty and is filled in getListOfAnswers once the answers arrive.
         answerAdapter = new AnswerViewAdapter(this, new ArrayList<Answer>());
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setAdapter(answerAdapter);
 
-        voteButton = (Button) findViewById(R.id.voteButton);
+        voteButton = findViewById(R.id.voteButton);
 
         // Must run after voteButton and listView are looked up, because it disables both for a
         // closed vote.

@@ -34,7 +34,7 @@ public class ProgrammeDayItemActivity extends ASecondLevelModuleActivity {
     }
 
     private void initWebView() {
-        WebView wv = (WebView) findViewById(R.id.webView);
+        WebView wv = findViewById(R.id.webView);
         final String content = getIntent().getStringExtra(EXTRA_HTML_CONTENT);
         // With a null base URL, relative links and resources in the HTML have no server to resolve
         // against.
