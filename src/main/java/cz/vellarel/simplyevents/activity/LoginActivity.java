@@ -17,6 +17,7 @@ import cz.vellarel.simplyevents.databinding.LoginBinding;
 import cz.vellarel.simplyevents.util.Utils;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -75,7 +76,7 @@ public class LoginActivity extends AppCompatActivity {
                 JSONObject body = new JSONObject().put("email", params[0]).put("password", params[1]);
                 Response response = new JSONSendAndReceive().send(appContext.getString(R.string.jsonUrl) + "/login",
                         null, body.toString(), "POST", appContext);
-                if (response.responseCode != 200) {
+                if (response.responseCode != HttpURLConnection.HTTP_OK) {
                     return false;
                 }
                 JSONObject user = new JSONObject(response.responseJSON);

@@ -37,6 +37,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import cz.vellarel.simplyevents.R;
 import cz.vellarel.simplyevents.comunicator.JSONSendAndReceive;
 import cz.vellarel.simplyevents.comunicator.Response;
+import cz.vellarel.simplyevents.fragment.ProfileFragment;
 import cz.vellarel.simplyevents.util.Utils;
 
 import java.io.ByteArrayOutputStream;
@@ -45,6 +46,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -130,7 +132,7 @@ public class ProfileEditActivity extends AppCompatActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_close);
-        if(Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.primaryDarkColor));
         }
@@ -185,7 +187,7 @@ public class ProfileEditActivity extends AppCompatActivity
                 {
                     InputStream imageStream = getContentResolver().openInputStream(data.getData());
                     ExifInterface ei = null;
-                    if(Build.VERSION.SDK_INT >= 24)
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     {
                         // Orientation is read only on API 24 and up, where ExifInterface accepts a
                         // stream. On older devices ei stays null and the picked image is used
@@ -643,7 +645,7 @@ public class ProfileEditActivity extends AppCompatActivity
             JSONSendAndReceive jsonOperator = new JSONSendAndReceive();
             Response response = jsonOperator.send(url, token, prepareJSON(), "POST", appContext);
             // Name and surname are stored locally only after the server accepts the profile.
-            if(response.responseCode == 200)
+            if(response.responseCode == HttpURLConnection.HTTP_OK)
             {
                 saveData();
             }
@@ -682,7 +684,7 @@ public class ProfileEditActivity extends AppCompatActivity
                 activity = weakActivity.get();
                 // success runs even if the activity is gone, so the broadcasts and the toast still
                 // happen. Only the activity-bound UI steps are skipped.
-                if (response.responseCode == 200)
+                if (response.responseCode == HttpURLConnection.HTTP_OK)
                 {
                     success(activity);
                 }
@@ -791,7 +793,7 @@ public class ProfileEditActivity extends AppCompatActivity
 
             // The local PROFILE_IMG file is written or deleted only after the server accepts the
             // change, so the stored image follows the server state.
-            if(response.responseCode == 200)
+            if(response.responseCode == HttpURLConnection.HTTP_OK)
             {
                 if(imageBytes != null)
                 {
@@ -811,7 +813,7 @@ public class ProfileEditActivity extends AppCompatActivity
          */
         private void success(ProfileEditActivity activity)
         {
-            Intent intent = new Intent("cz.vellarel.simplyevents.user_data_update_action");
+            Intent intent = new Intent(ProfileFragment.USER_DATA_UPDATE_ACTION);
             intent.putExtra(EXTRA_NAME, name);
             intent.putExtra(EXTRA_SURNAME, surname);
             intent.putExtra(EXTRA_COMPANY, company);
@@ -842,7 +844,7 @@ public class ProfileEditActivity extends AppCompatActivity
             LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
 
             //send change of name broadcast to update UI without refreshing
-            intent = new Intent("cz.vellarel.simplyevents.activity.NAME_CHANGED");
+            intent = new Intent(EventsActivity.ACTION_NAME_CHANGED);
             intent.putExtra("name", name);
             intent.putExtra("surname", surname);
             LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);

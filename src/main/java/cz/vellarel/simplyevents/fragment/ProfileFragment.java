@@ -44,6 +44,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 
 /**
  * Profile screen that loads the signed-in user's own profile from the server and reapplies changes
@@ -350,7 +351,7 @@ public class ProfileFragment extends ARootFragment {
         try {
             // MODE_PRIVATE replaces any earlier copy in the app-private "profile_img" file. The
             // JPEG is written at quality 90.
-            FileOutputStream fos = getActivity().openFileOutput("profile_img", Context.MODE_PRIVATE);
+            FileOutputStream fos = getActivity().openFileOutput(ProfileEditActivity.PROFILE_IMG, Context.MODE_PRIVATE);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.close();
         } catch (IOException e){
@@ -385,7 +386,7 @@ public class ProfileFragment extends ARootFragment {
                     Response response = new JSONSendAndReceive().send(jsonUrl, fragment.token, null, "GET", fragment.getContext());
                     // Any status other than 200 yields null, so the previously shown data stays on
                     // screen.
-                    if(response.responseCode == 200){
+                    if(response.responseCode == HttpURLConnection.HTTP_OK){
                         ObjectMapper objectMapper = new ObjectMapper();
                         // Jackson parse errors are IOExceptions, so malformed JSON is logged and
                         // also yields null.
@@ -430,9 +431,9 @@ public class ProfileFragment extends ARootFragment {
         private void updateImage(Intent intent){
             // The image is touched only when "profile_img" is true; "image_removed" then chooses
             // between the default avatar and the saved file.
-            boolean isImageReplaced = intent.getBooleanExtra("profile_img", false);
+            boolean isImageReplaced = intent.getBooleanExtra(ProfileEditActivity.PROFILE_IMG, false);
             if(isImageReplaced){
-                if(intent.getBooleanExtra("image_removed", false)){
+                if(intent.getBooleanExtra(ProfileEditActivity.EXTRA_IMG_REMOVED, false)){
                     // Restores the default avatar together with its primary-color tint, matching
                     // the initial look.
                     profileImageView.setImageResource(R.drawable.account_avatar);
@@ -442,7 +443,7 @@ public class ProfileFragment extends ARootFragment {
                     try {
                         // A missing file surfaces as an IOException that is only logged, and the
                         // view keeps its previous image.
-                        FileInputStream fis = getActivity().openFileInput("profile_img");
+                        FileInputStream fis = getActivity().openFileInput(ProfileEditActivity.PROFILE_IMG);
                         Bitmap avatar = BitmapFactory.decodeStream(fis);
                         profileImageView.setImageBitmap(avatar);
                         fis.close();
@@ -456,26 +457,26 @@ public class ProfileFragment extends ARootFragment {
         private void updateFields(Intent intent) {
             // Missing name extras become null, which displayName tolerates. The other string
             // extras below must be present, because null makes the init helpers throw.
-            name = intent.getStringExtra("name");
-            surname = intent.getStringExtra("surname");
+            name = intent.getStringExtra(ProfileEditActivity.EXTRA_NAME);
+            surname = intent.getStringExtra(ProfileEditActivity.EXTRA_SURNAME);
             displayName(name, surname);
 
-            initSingleItem(companyTV, intent.getStringExtra("company"));
-            initSingleItem(jobTitleTV, intent.getStringExtra("job_title"));
-            initSingleItem(aboutUserTV, intent.getStringExtra("introduction"));
+            initSingleItem(companyTV, intent.getStringExtra(ProfileEditActivity.EXTRA_COMPANY));
+            initSingleItem(jobTitleTV, intent.getStringExtra(ProfileEditActivity.EXTRA_JOB));
+            initSingleItem(aboutUserTV, intent.getStringExtra(ProfileEditActivity.EXTRA_INTRO));
 
-            initItemWithHeader(phoneTV, phoneHeadingTV, phoneDivider, intent.getStringExtra("phone"));
-            initItemWithHeader(webTV, webHeadingTV, webDivider, intent.getStringExtra("web"));
-            initItemWithHeader(linkedInTV, linkedInHeadingTV, linkedInDivider, intent.getStringExtra("linked_in"));
-            initItemWithHeader(twitterTV, twitterHeadingTV, twitterDivider, intent.getStringExtra("twitter"));
+            initItemWithHeader(phoneTV, phoneHeadingTV, phoneDivider, intent.getStringExtra(ProfileEditActivity.EXTRA_PHONE));
+            initItemWithHeader(webTV, webHeadingTV, webDivider, intent.getStringExtra(ProfileEditActivity.EXTRA_WEB));
+            initItemWithHeader(linkedInTV, linkedInHeadingTV, linkedInDivider, intent.getStringExtra(ProfileEditActivity.EXTRA_LINKED_IN));
+            initItemWithHeader(twitterTV, twitterHeadingTV, twitterDivider, intent.getStringExtra(ProfileEditActivity.EXTRA_TWITTER));
 
             // A missing flag defaults to false and is shown as "off".
-            attendeeListVisibility = intent.getBooleanExtra("attendees_visibility", false);
-            phoneVisibility = intent.getBooleanExtra("phone_vis", false);
-            emailVisibility = intent.getBooleanExtra("email_vis", false);
-            webVisibility = intent.getBooleanExtra("web_vis", false);
-            linkedInVisibility = intent.getBooleanExtra("linked_in_vis", false);
-            twitterVisibility = intent.getBooleanExtra("twitter_vis", false);
+            attendeeListVisibility = intent.getBooleanExtra(ProfileEditActivity.EXTRA_ATTEND_LIST_VISIBILITY, false);
+            phoneVisibility = intent.getBooleanExtra(ProfileEditActivity.EXTRA_PHONE_VISIBILITY, false);
+            emailVisibility = intent.getBooleanExtra(ProfileEditActivity.EXTRA_EMAIL_VISIBILITY, false);
+            webVisibility = intent.getBooleanExtra(ProfileEditActivity.EXTRA_WEB_VISIBILITY, false);
+            linkedInVisibility = intent.getBooleanExtra(ProfileEditActivity.EXTRA_LINKED_IN_VISIBILITY, false);
+            twitterVisibility = intent.getBooleanExtra(ProfileEditActivity.EXTRA_TWITTER_VISIBILITY, false);
 
             initVisibilityItem(attendeeListVisibilityTV, attendeeListVisibility);
             initVisibilityItem(phoneVisibilityTV, phoneVisibility);

@@ -17,6 +17,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import cz.vellarel.simplyevents.R;
 import cz.vellarel.simplyevents.activity.event.module.secondlevel.DetailMeetingActivity;
 import cz.vellarel.simplyevents.comunicator.ExecutorGet;
+import cz.vellarel.simplyevents.fragment.module.firstlevel.MeetingListFragment;
 import cz.vellarel.simplyevents.pojo.dashboard.ModuleType;
 import cz.vellarel.simplyevents.pojo.meeting.MeetingItem;
 import cz.vellarel.simplyevents.pojo.meeting.Meetings;
@@ -113,7 +114,7 @@ public class MeetingHandler extends AMessageHandler {
         // Kept in a field because sendNotification broadcasts it, so buildStack must run first. It
         // is null when the id is in neither list.
         meetingItem = findMeetingItem(json, meetingId);
-        meetingDetailIntent.putExtra("extra_meeting_item", meetingItem);
+        meetingDetailIntent.putExtra(MeetingListFragment.EXTRA_MEETING_ITEM, meetingItem);
         meetingDetailIntent.putExtra("second_lvl_module_id", meetingJson);
         editModuleIntent(meetingDetailIntent, ModuleType.MEETINGS);
 
@@ -134,7 +135,7 @@ public class MeetingHandler extends AMessageHandler {
         String id = new JSONObject(responseStr).getJSONObject("meeting").getString("id");
         // The vibration pattern {0, 1000, 1000, 1000, 1000} starts at once, then vibrates 1 s,
         // pauses 1 s, vibrates 1 s and pauses 1 s.
-        NotificationCompat.Builder notBuilder = new NotificationCompat.Builder(context, "EVENTS_NOT_CHANNEL_ID")
+        NotificationCompat.Builder notBuilder = new NotificationCompat.Builder(context, NotificationConfig.EVENTS_NOT_CHANNEL_ID)
                 .setContentTitle(data.get("from_name"))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(NotificationConfig.SOUND_URI)
@@ -158,7 +159,7 @@ public class MeetingHandler extends AMessageHandler {
         // Notify listeners about the meeting update
         Intent intent = createCommonMeetingBroadcastIntent();
         intent.setAction("action_meeting_update");
-        intent.putExtra("extra_meeting_item", meetingItem);
+        intent.putExtra(MeetingListFragment.EXTRA_MEETING_ITEM, meetingItem);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

@@ -17,6 +17,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import cz.vellarel.simplyevents.R;
 import cz.vellarel.simplyevents.activity.event.module.secondlevel.ChatMeetingActivity;
 import cz.vellarel.simplyevents.comunicator.ExecutorGet;
+import cz.vellarel.simplyevents.fragment.module.firstlevel.MeetingListFragment;
 import cz.vellarel.simplyevents.pojo.dashboard.ModuleType;
 import cz.vellarel.simplyevents.pojo.meeting.MeetingDetail;
 import cz.vellarel.simplyevents.pojo.meeting.MeetingItem;
@@ -89,7 +90,7 @@ public class MeetingMessageHandler extends AMessageHandler {
         MeetingItem meetingItem = MeetingHandler.findMeetingItem(meetings, meetingDetail.getId());
 
         // Meeting detail
-        Intent meetingDetailIntent = editMeetingDetail(tsBuilder, 3, meetingItem, "extra_meeting_item");
+        Intent meetingDetailIntent = editMeetingDetail(tsBuilder, 3, meetingItem, MeetingListFragment.EXTRA_MEETING_ITEM);
         meetingDetailIntent.putExtra("second_lvl_module_id", meetingJson);
 
         // Meeting chat
@@ -114,7 +115,7 @@ public class MeetingMessageHandler extends AMessageHandler {
 
     private void sendNotification(Context context, PendingIntent pendingIntent, String responseStr, Map<String, String> data) throws JSONException {
         String id = new JSONObject(responseStr).getJSONObject("meeting").getString("id");
-        NotificationCompat.Builder notBuilder = new NotificationCompat.Builder(context, "MESSAGES_NOT_CHANNEL_ID")
+        NotificationCompat.Builder notBuilder = new NotificationCompat.Builder(context, NotificationConfig.MESSAGES_NOT_CHANNEL_ID)
                 .setContentTitle(data.get("from_name"))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(NotificationConfig.SOUND_URI)
@@ -153,7 +154,7 @@ public class MeetingMessageHandler extends AMessageHandler {
     private void sendBroadcast(Context context) {
         Intent intent = createCommonMeetingBroadcastIntent();
         intent.setAction("action_meeting_message_received");
-        intent.putExtra("extra_meeting_item_id", meetingDetail.getId());
+        intent.putExtra(MeetingListFragment.EXTRA_MEETING_ITEM_ID, meetingDetail.getId());
         intent.putExtra("extra_messages_count", messageCount);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }

@@ -130,7 +130,7 @@ public class MeetingListFragment extends AFirstLvlModuleFragment {
 
 
         // View.setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             mListener.getToolbar().setElevation(0);
 
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
