@@ -181,11 +181,7 @@ public class ProfileFragment extends ARootFragment {
      * shows "A ".
      */
     private void displayName(String name, String surname){
-        StringBuilder sb = new StringBuilder();
-        sb.append(name == null ? "" : name);
-        sb.append(" ");
-        sb.append(surname == null ? "" : surname);
-        usernameTV.setText(sb.toString());
+        usernameTV.setText((name == null ? "" : name) + " " + (surname == null ? "" : surname));
     }
 
     /**

@@ -219,9 +219,9 @@ public class DashboardHelper {
             }
         });
         if (listFile == null || listFile.length == 0) {
-            String URL = offlineObj.getString("url");
+            String url = offlineObj.getString("url");
             String fileName = moduleName.concat("_").concat(timeFromServer);
-            new DownloadTask(URL, fileName, context).execute();
+            new DownloadTask(url, fileName, context).execute();
         }
         for (int i = 0; i < listFile.length; i++) {
             File file = listFile[i];
@@ -233,11 +233,11 @@ public class DashboardHelper {
                 // caller.
                 if (Integer.valueOf(timeFromServer) > Integer.valueOf(timeFromFileName)) {
                     file.delete();
-                    String URL = offlineObj.getString("url");
+                    String url = offlineObj.getString("url");
                     String fileName = moduleName.concat("_").concat(timeFromServer);
                     // The download runs asynchronously, so the new file appears after this method
                     // returns.
-                    new DownloadTask(URL, fileName, context).execute();
+                    new DownloadTask(url, fileName, context).execute();
                 } else {
                     continue;
                 }
@@ -358,19 +358,17 @@ public class DashboardHelper {
             FileOutputStream output = null;
             try {
                 url = new URL(this.url);
-                {
-                    in = url.openStream();
-                    dis = new DataInputStream(in);
+                in = url.openStream();
+                dis = new DataInputStream(in);
 
-                    byte[] data = new byte[1024];
-                    int length;
-                    File file = new File(context.getExternalFilesDir(null), fileName + ".pdf");
-                    file.createNewFile();
-                    output = new FileOutputStream(file);
-                    // Copies 1024 bytes at a time until read returns -1 at end of stream.
-                    while ((length = dis.read(data)) > 0) {
-                        output.write(data, 0, length);
-                    }
+                byte[] data = new byte[1024];
+                int length;
+                File file = new File(context.getExternalFilesDir(null), fileName + ".pdf");
+                file.createNewFile();
+                output = new FileOutputStream(file);
+                // Copies 1024 bytes at a time until read returns -1 at end of stream.
+                while ((length = dis.read(data)) > 0) {
+                    output.write(data, 0, length);
                 }
             } catch (MalformedURLException mue) {
                 Log.e("SYNC getUpdate", "malformed url error", mue);
