@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11-J13: attendees and their detail, scheduling a meeting and a conversation against the server. */
+/** Attendees and their detail, scheduling a meeting and a conversation against the server. */
 public class AttendeeJobsTest extends ServerTest {
 
     private String call(String method, String path, String token, String body) {

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J5-J7: the meetings module, the meeting detail and the meeting chat against the server. */
+/** The meetings module, the meeting detail and the meeting chat against the server. */
 public class MeetingJobsTest extends ServerTest {
 
     /** The module screen as the dashboard opens it for Anna at event 1. */

@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the own profile in the drawer, its edit screen, the photo and the live updates. */
+/** The own profile in the drawer, its edit screen, the photo and the live updates. */
 public class ProfileJobsTest extends ServerTest {
 
     private EventsActivity events;

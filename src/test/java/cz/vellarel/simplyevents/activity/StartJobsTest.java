@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J1-J3, J14: from the launcher through the event list and the dashboard to a module screen. The
+ * From the launcher through the event list and the dashboard to a module screen. The
  * screen is tall enough for every dashboard row.
  */
 @Config(qualifiers = "h1600dp")

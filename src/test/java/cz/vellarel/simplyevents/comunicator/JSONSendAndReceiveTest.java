@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: a GET keeps the last body per URL and answers with it once the server is gone. */
+/** A GET keeps the last body per URL and answers with it once the server is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class JSONSendAndReceiveTest {
 

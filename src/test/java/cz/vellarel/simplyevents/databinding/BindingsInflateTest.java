@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: every binding in databinding/ inflates its layout and finds all of its views. */
+/** Every binding in databinding/ inflates its layout and finds all of its views. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
 

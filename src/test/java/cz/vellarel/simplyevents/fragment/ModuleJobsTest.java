@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4, J8, J9, J10: the module screens and their second-level screens against the server. */
+/** The module screens and their second-level screens against the server. */
 public class ModuleJobsTest extends ServerTest {
 
     private static final String RECEIVED = "cz.vellarel.simplyevents.activity.MESSAGE_RECEIVED";

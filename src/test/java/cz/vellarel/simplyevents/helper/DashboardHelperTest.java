@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J3: the rules of DashboardHelper that the dashboard rests on. */
+/** The rules of DashboardHelper that the dashboard rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardHelperTest {
 

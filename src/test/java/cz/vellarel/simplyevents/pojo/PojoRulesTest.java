@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the rules of the JSON models that the jobs rest on. */
+/** The rules of the JSON models that the jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class PojoRulesTest {
 

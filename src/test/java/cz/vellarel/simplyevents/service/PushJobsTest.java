@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
-/** J16: pushes through the real service and handlers, and the screens their notifications open. */
+/** Pushes through the real service and handlers, and the screens their notifications open. */
 public class PushJobsTest extends ServerTest {
 
 
